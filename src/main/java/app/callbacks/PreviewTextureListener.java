@@ -1,0 +1,90 @@
+package app.callbacks;
+
+import android.graphics.SurfaceTexture;
+import android.media.MediaRecorder;
+import android.view.TextureView;
+
+import app.checks.KotlinChecks;
+
+/**
+ * Both kinds open the camera and refit the transform the same way. They differ only when the
+ * texture is destroyed.
+ */
+public final class PreviewTextureListener implements TextureView.SurfaceTextureListener {
+    public final FloatingCameraRecorder owner;
+    public final int kind;
+
+    public PreviewTextureListener(FloatingCameraRecorder floatingCameraRecorder, int i) {
+        this.kind = i;
+        this.owner = floatingCameraRecorder;
+    }
+
+    @Override
+    public final void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int i, int i2) {
+        switch (this.kind) {
+            case 0:
+                KotlinChecks.checkNotNullParameter(surfaceTexture, "texture");
+                // The camera is opened only once the preview surface exists, using its size in
+                // pixels.
+                this.owner.openCamera(Integer.valueOf(i), Integer.valueOf(i2));
+                return;
+            default:
+                KotlinChecks.checkNotNullParameter(surfaceTexture, "texture");
+                this.owner.openCamera(Integer.valueOf(i), Integer.valueOf(i2));
+                return;
+        }
+    }
+
+    @Override
+    public final boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
+        switch (this.kind) {
+            case 0:
+                KotlinChecks.checkNotNullParameter(surfaceTexture, "surfaceTexture");
+                // Returning true lets the TextureView release the SurfaceTexture itself.
+                return true;
+            default:
+                KotlinChecks.checkNotNullParameter(surfaceTexture, "surfaceTexture");
+                FloatingCameraRecorder floatingCameraRecorder = this.owner;
+                // The recorder is stopped and released before the reference is dropped, so the
+                // next recording starts from a null mediaRecorder. Each step is skipped when there
+                // is no recorder.
+                MediaRecorder mediaRecorder = floatingCameraRecorder.mediaRecorder;
+                if (mediaRecorder != null) {
+                    mediaRecorder.stop();
+                }
+                MediaRecorder mediaRecorder2 = floatingCameraRecorder.mediaRecorder;
+                if (mediaRecorder2 != null) {
+                    mediaRecorder2.release();
+                }
+                floatingCameraRecorder.mediaRecorder = null;
+                return true;
+        }
+    }
+
+    @Override
+    public final void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int i, int i2) {
+        switch (this.kind) {
+            case 0:
+                KotlinChecks.checkNotNullParameter(surfaceTexture, "texture");
+                // Refits the preview transform to the new surface size.
+                this.owner.configureTransform(Integer.valueOf(i), Integer.valueOf(i2));
+                return;
+            default:
+                KotlinChecks.checkNotNullParameter(surfaceTexture, "texture");
+                this.owner.configureTransform(Integer.valueOf(i), Integer.valueOf(i2));
+                return;
+        }
+    }
+
+    @Override
+    public final void onSurfaceTextureUpdated(SurfaceTexture surfaceTexture) {
+        switch (this.kind) {
+            case 0:
+                KotlinChecks.checkNotNullParameter(surfaceTexture, "surfaceTexture");
+                return;
+            default:
+                KotlinChecks.checkNotNullParameter(surfaceTexture, "surfaceTexture");
+                return;
+        }
+    }
+}

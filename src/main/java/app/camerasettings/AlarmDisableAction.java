@@ -1,0 +1,54 @@
+package app.camerasettings;
+
+import android.content.Context;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import com.miravex.backgroundrecorderv2.camerasetting.ActivityCameraSetting;
+
+import functions.CancelCallback;
+
+import prefs.PreferenceUtils;
+
+import results.UnitResult;
+
+import runtime.FunctionBase;
+import runtime.KotlinChecks;
+
+/**
+ * Alarm dialog action: kind 0 clears the stored alarm and unchecks the switch; other kinds set the
+ * alarm flag.
+ */
+public final class AlarmDisableAction extends FunctionBase implements CancelCallback {
+    public final ActivityCameraSetting activity;
+    public final int kind;
+
+    public AlarmDisableAction(ActivityCameraSetting activity, int kind) {
+        super(0);
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                ActivityCameraSetting activityCameraSetting = this.activity;
+                // -1 marks "no alarm time", the same value used when the switch is turned off.
+                PreferenceUtils.putLong(activityCameraSetting, "PREF_KEY_TIME_VALUE_ALARM", -1L);
+                SwitchCompat switchCompat = activityCameraSetting.alarmSwitch;
+                if (switchCompat != null) {
+                    switchCompat.setChecked(false);
+                }
+                Context applicationContext = activityCameraSetting.getApplicationContext();
+                KotlinChecks.checkNotNullExpressionValue(applicationContext, "applicationContext");
+                PreferenceUtils.putBoolean(applicationContext, "PREF_KEY_IS_ALARM", false);
+                return UnitResult.INSTANCE;
+            default:
+                Context applicationContext2 = this.activity.getApplicationContext();
+                KotlinChecks.checkNotNullExpressionValue(applicationContext2, "applicationContext");
+                PreferenceUtils.putBoolean(applicationContext2, "PREF_KEY_IS_ALARM", true);
+                return UnitResult.INSTANCE;
+        }
+    }
+}

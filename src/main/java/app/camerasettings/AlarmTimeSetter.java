@@ -1,0 +1,58 @@
+package app.camerasettings;
+
+import com.miravex.backgroundrecorderv2.camerasetting.ActivityCameraSetting;
+
+import functions.DateSelectCallback;
+
+import java.util.Calendar;
+
+import prefs.PreferenceUtils;
+
+import results.UnitResult;
+
+import runtime.FunctionBase;
+import runtime.KotlinChecks;
+
+/**
+ * Receives an hour and minute, stores the next matching time in the alarm calendar and saves it in
+ * milliseconds.
+ */
+public final class AlarmTimeSetter extends FunctionBase implements DateSelectCallback {
+    public final ActivityCameraSetting activity;
+
+    public AlarmTimeSetter(ActivityCameraSetting activityCameraSetting) {
+        super(2);
+        this.activity = activityCameraSetting;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int intValue = ((Number) obj).intValue();
+        int intValue2 = ((Number) obj2).intValue();
+        Calendar calendar = Calendar.getInstance();
+        ActivityCameraSetting activityCameraSetting = this.activity;
+        Calendar calendar2 = activityCameraSetting.alarmCalendar;
+        if (calendar2 != null) {
+            // Fields 11 and 12 are HOUR_OF_DAY and MINUTE; seconds keep their old values.
+            calendar2.set(11, intValue);
+        }
+        Calendar calendar3 = activityCameraSetting.alarmCalendar;
+        if (calendar3 != null) {
+            calendar3.set(12, intValue2);
+        }
+        // A time already passed today moves the alarm to tomorrow.
+        Calendar calendar4 = activityCameraSetting.alarmCalendar;
+        if (calendar4 != null && calendar4.getTimeInMillis() < calendar.getTimeInMillis()) {
+            Calendar calendar5 = activityCameraSetting.alarmCalendar;
+            KotlinChecks.checkNotNull(calendar5);
+            // Field 5 is DAY_OF_MONTH; at 10:00, choosing 09:30 stores 09:30 tomorrow.
+            calendar5.add(5, 1);
+        }
+        activityCameraSetting.setDateTimeText(activityCameraSetting.getAlarmTime());
+        Calendar calendar6 = activityCameraSetting.alarmCalendar;
+        // Throws if the activity has no alarm calendar, even though the steps above skip null.
+        KotlinChecks.checkNotNull(calendar6);
+        PreferenceUtils.putLong(activityCameraSetting, "PREF_KEY_TIME_VALUE_ALARM", calendar6.getTimeInMillis());
+        return UnitResult.INSTANCE;
+    }
+}

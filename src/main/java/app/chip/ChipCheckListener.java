@@ -1,0 +1,62 @@
+package app.chip;
+
+import android.app.Activity;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatSeekBar;
+
+import com.google.android.material.chip.Chip;
+import com.miravex.backgroundrecorderv2.R;
+
+import runtime.KotlinChecks;
+
+/**
+ * One listener class serving two targets; kind selects the branch, so target must match the kind
+ * used at construction.
+ */
+public final class ChipCheckListener implements CompoundButton.OnCheckedChangeListener {
+    public final Object target;
+    public final int kind;
+
+    public ChipCheckListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        switch (kind) {
+            // Kind 0 forwards the change to the chip's own listener, if one is set.
+            case 0:
+                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = ((Chip) target).x;
+                if (onCheckedChangeListener != null) {
+                    onCheckedChangeListener.onCheckedChanged(compoundButton, isChecked);
+                    return;
+                }
+                return;
+            // Any other kind drives a picker panel: checking disables the seek bar and label and
+            // shows the invalid-range text.
+            default:
+                com.google.android.material.datepicker.c_2 panel = (com.google.android.material.datepicker.c_2) target;
+                KotlinChecks.checkNotNullParameter(panel, "this$0");
+                TextView textView = (TextView) panel.f;
+                AppCompatSeekBar appCompatSeekBar = (AppCompatSeekBar) panel.e_3;
+                if (isChecked) {
+                    appCompatSeekBar.setEnabled(false);
+                    textView.setEnabled(false);
+                    textView.setText(((Activity) panel.b).getString(R.string.mtrl_picker_invalid_range));
+                } else {
+                    appCompatSeekBar.setEnabled(true);
+                    textView.setEnabled(true);
+                    // Unchecking restores the label from the panel's current value.
+                    panel.x(panel.i(panel.a));
+                }
+                // Final seek bar state follows the panel's checkbox, overriding the enable set
+                // above.
+                appCompatSeekBar.setEnabled(!((CheckBox) panel.d_2).isChecked());
+                return;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.model2;
+
+import java.io.Serializable;
+
+/**
+ * Serializable pair; count is final, but label stays mutable after construction.
+ */
+public final class NamedCount implements Serializable {
+  
+  public final int count;
+  
+  public String label;
+  
+  public NamedCount(String label, int count) {
+    this.count = count;
+    this.label = label;
+  }
+  
+}

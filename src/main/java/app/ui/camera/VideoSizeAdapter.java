@@ -1,0 +1,89 @@
+package app.ui.camera;
+
+import text.StringUtils;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatSpinner;
+
+import checks.KotlinChecks;
+
+import recycler.BaseViewHolder;
+import recycler.DiffConfig;
+import recycler.ListAdapterBase;
+
+import video.CameraInfo;
+import video.VideoSize;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class VideoSizeAdapter extends ListAdapterBase {
+    public VideoSizeAdapter(DiffConfig config) {
+        super(config);
+    }
+
+    @Override
+    public final void onBindViewHolder(BaseViewHolder holder, int i) {
+        CameraInfo cameraInfo = (CameraInfo) this.differ.currentList.get(i);
+        VideoSizeViewHolder videoSizeViewHolder = (VideoSizeViewHolder) holder;
+        videoSizeViewHolder.nameView.setText(cameraInfo.name);
+        ArrayList listSize = cameraInfo.sizes;
+        KotlinChecks.checkNotNullParameter(listSize, "listSize");
+        AppCompatSpinner appCompatSpinner = videoSizeViewHolder.sizeSpinner;
+        // A new adapter is built on every bind. Mode 0 lists the camera's video sizes.
+        appCompatSpinner.setAdapter(new SizeSpinnerAdapter(videoSizeViewHolder.itemView.getContext(), listSize, 0));
+        Context context = videoSizeViewHolder.itemView.getContext();
+        KotlinChecks.checkNotNullExpressionValue(context, "view.context");
+        int i2 = cameraInfo.id;
+        String key = "PREF_SELECT_CAMERA_QUALITY_" + i2;
+        String videoIndex = "";
+        try {
+            // Preferences file is the package name plus "Pref", private mode.
+            SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName() + "Pref", 0);
+            KotlinChecks.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026ey, Context.MODE_PRIVATE)");
+            videoIndex = sharedPreferences.getString(key, "");
+        } catch (Exception e) {
+            // keep the default selection when the preferences can't be read
+        }
+        // Defaults to the last size; with an empty list this is -1.
+        int size = listSize.size() - 1;
+        // With nothing saved, prefer a 720-high size. If several match, the last one wins.
+        if (videoIndex == null || videoIndex.equals("")) {
+            int size2 = listSize.size();
+            for (int i3 = 0; i3 < size2; i3++) {
+                if (((VideoSize) listSize.get(i3)).height == 720) {
+                    size = i3;
+                }
+            }
+        } else {
+            // "1280x720x30" splits into three parts. At least three are required, only width and
+            // height are compared, and the last match wins.
+            List split = StringUtils.split(videoIndex, new String[]{"x"});
+            int size3 = listSize.size();
+            for (int i4 = 0; i4 < size3; i4++) {
+                Object obj = listSize.get(i4);
+                KotlinChecks.checkNotNullExpressionValue(obj, "listSize[i]");
+                VideoSize videoSize = (VideoSize) obj;
+                if (split.size() > 2 && Integer.parseInt((String) split.get(0)) == videoSize.width && Integer.parseInt((String) split.get(1)) == videoSize.height) {
+                    size = i4;
+                }
+            }
+        }
+        appCompatSpinner.setSelection(size);
+        // Keyed by cameraInfo.id, the same id used for the key read above.
+        appCompatSpinner.setOnItemSelectedListener(new QualitySelectionListener(videoSizeViewHolder, i2, listSize));
+    }
+
+    @Override
+    public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup) {
+        KotlinChecks.checkNotNullParameter(viewGroup, "parent");
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131427406, viewGroup, false);
+        KotlinChecks.checkNotNullExpressionValue(inflate, "view");
+        return new VideoSizeViewHolder(inflate);
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.camera;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatSpinner;
+
+import checks.KotlinChecks;
+
+import recycler.BaseViewHolder;
+
+public final class VideoSizeViewHolder extends BaseViewHolder {
+    public final TextView nameView;
+    public final AppCompatSpinner sizeSpinner;
+    /**
+     * Kept so the adapter can take a context from the row.
+     */
+    public final View itemView;
+
+    /**
+     * Each lookup is null-checked before its cast. A layout lacking either id fails while the
+     * holder is being built.
+     */
+    public VideoSizeViewHolder(View view) {
+        super(view);
+        this.itemView = view;
+        View findViewById = view.findViewById(2131231349);
+        KotlinChecks.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.tvName)");
+        this.nameView = (TextView) findViewById;
+        View findViewById2 = view.findViewById(2131231259);
+        KotlinChecks.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.spVideoSize)");
+        this.sizeSpinner = (AppCompatSpinner) findViewById2;
+    }
+}

@@ -1,0 +1,94 @@
+package app.videolist.tasks;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.Toast;
+
+import com.miravex.backgroundrecorderv2.openapps.ActivityAppOther;
+
+import app.camerasettings.NoOpAction;
+import model.VideoFile;
+import navigation.IntentNavigator;
+
+/**
+ * One listener class serves several dialogs and rows; kind picks the branch and fixes the runtime
+ * types first and second must have, so a mismatched pair fails with a ClassCastException on click.
+ */
+public final class DialogClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public DialogClickListener(Object first, int kind, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Object obj = this.second;
+        Object obj2 = this.first;
+        // Kinds 0 to 3 are explicit; any other value falls to the URL branch, which expects a
+        // String and an ActivityAppOther.
+        switch (this.kind) {
+            case 0:
+                VideoListAdapter videoListAdapter = (VideoListAdapter) obj2;
+                Q3.d.e(videoListAdapter, "this$0");
+                videoListAdapter.selectListener.g((VideoFile) obj);
+                return;
+            case 1:
+                P3.l_2 resultCallback = (P3.l_2) obj2;
+                Q3.d.e(resultCallback, "$result");
+                com.google.android.material.datepicker.c_2 pickerDialog = (com.google.android.material.datepicker.c_2) obj;
+                Q3.d.e(pickerDialog, "this$0");
+                // The result is delivered before dismiss, so the callback still sees the picker's
+                // current state.
+                resultCallback.g(pickerDialog.i(pickerDialog.a));
+                ((Dialog) pickerDialog.c).dismiss();
+                return;
+            case 2:
+                P3.a_2 cancelCallback = (P3.a_2) obj2;
+                Q3.d.e(cancelCallback, "$cancel");
+                com.google.android.material.datepicker.m_2 cancelDialog = (com.google.android.material.datepicker.m_2) obj;
+                Q3.d.e(cancelDialog, "this$0");
+                cancelCallback.h();
+                ((Dialog) cancelDialog.r).dismiss();
+                return;
+            case 3:
+                P3.p_2 dateSelectCallback = (P3.p_2) obj2;
+                Q3.d.e(dateSelectCallback, "$result");
+                com.google.android.material.datepicker.m_2 dateDialog = (com.google.android.material.datepicker.m_2) obj;
+                Q3.d.e(dateDialog, "this$0");
+                // Both selected values are passed together, then the dialog is closed.
+                dateSelectCallback.f(dateDialog.p, dateDialog.q);
+                ((Dialog) dateDialog.r).dismiss();
+                return;
+            default:
+                int i2 = ActivityAppOther.INITIAL_VALUE;
+                String str = (String) obj2;
+                Q3.d.e(str, "$url");
+                ActivityAppOther activityAppOther = (ActivityAppOther) obj;
+                Q3.d.e(activityAppOther, "this$0");
+                // An empty URL is not opened; the user gets a short "Error" toast and the activity
+                // stays open.
+                if (!str.equals("")) {
+                    IntentNavigator.openUrl(activityAppOther, str);
+                    activityAppOther.finish();
+                    return;
+                }
+                Toast.makeText(activityAppOther, "Error", 0).show();
+                return;
+        }
+    }
+
+    /**
+     * Convenience form of kind 2 whose cancel action does nothing, so clicking only dismisses the
+     * dialog.
+     */
+    public DialogClickListener(com.google.android.material.datepicker.m_2 dialog) {
+        this.kind = 2;
+        this.first = NoOpAction.INSTANCE;
+        this.second = dialog;
+    }
+}

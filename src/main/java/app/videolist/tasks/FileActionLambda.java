@@ -1,0 +1,69 @@
+package app.videolist.tasks;
+
+import android.view.View;
+
+import androidx.lifecycle.G_2;
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+
+import com.miravex.backgroundrecorderv2.videolist.ActivityVideoList;
+
+import core.Unit;
+import coroutines.CoroutineLauncher;
+import coroutines.DispatcherProvider;
+import functions.OnStartAndStopListener;
+import model.VideoFile;
+import runtime.KotlinChecks;
+import runtime.Lambda;
+
+import java.io.File;
+
+/**
+ * One-argument action on a video file; kind 0 reacts to a long press, any other kind prepares a
+ * file for use.
+ */
+public final class FileActionLambda extends Lambda implements OnStartAndStopListener {
+    public final ActivityVideoList activity;
+    public final int kind;
+
+    public FileActionLambda(ActivityVideoList activityVideoList, int i) {
+        super(1);
+        this.kind = i;
+        this.activity = activityVideoList;
+    }
+
+    @Override // functions.OnStartAndStopListener
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                VideoFile videoFile = (VideoFile) obj;
+                KotlinChecks.checkParameterNotNull(videoFile, "it");
+                VideoListAdapter adapter = this.activity.videoAdapter;
+                // The delete overlay is shown only in selection mode; a missing overlay view
+                // throws as uninitialized.
+                if (adapter != null && adapter.selectionMode) {
+                    View view = this.activity.deleteOverlay;
+                    if (view != null) {
+                        view.setVisibility(0);
+                    } else {
+                        KotlinChecks.throwUninitialized("parentDelete");
+                        throw null;
+                    }
+                }
+                return Unit.INSTANCE;
+            default:
+                VideoFile videoFile2 = (VideoFile) obj;
+                // A null file or a null path is ignored, as is a path with no file on disk, so no
+                // job starts for them.
+                if ((videoFile2 != null ? videoFile2.path : null) != null) {
+                    File file = new File(videoFile2.path);
+                    if (file.exists()) {
+                        ActivityVideoList activityVideoList = this.activity;
+                        LifecycleCoroutineScopeImpl scope = G_2.b(activityVideoList);
+                        kotlinx.coroutines.scheduling.d dispatcher = DispatcherProvider.defaultDispatcher;
+                        CoroutineLauncher.launch(scope, kotlinx.coroutines.internal.l_2.a, new PrepareVideoFileJob(activityVideoList, file, null), 2);
+                    }
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

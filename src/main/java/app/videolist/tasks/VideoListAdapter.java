@@ -1,0 +1,314 @@
+package app.videolist.tasks;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Build;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import g0.D_2;
+import g0.j0_2;
+import model.VideoFile;
+import prefs.PreferenceUtils;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * List adapter whose item diffing uses VideoFile.DIFF_CALLBACK; selectionMode and showExport
+ * choose which row control is visible, and storageType picks the preference key used for "new
+ * video" markers.
+ */
+public final class VideoListAdapter extends D_2 {
+    public final P3.l_2 clickListener;
+    public boolean hintShown;
+    public final ThreeArgCallback longClickListener;
+    public final P3.l_2 selectListener;
+    public boolean selectionMode;
+    public Integer storageType;
+    public boolean showExport;
+
+    public VideoListAdapter(FileActionLambda fileActionLambda, ThreeArgCallback threeArgCallback, FileActionLambda fileActionLambda2) {
+        super(VideoFile.DIFF_CALLBACK);
+        this.clickListener = fileActionLambda;
+        this.longClickListener = threeArgCallback;
+        this.selectListener = fileActionLambda2;
+    }
+
+    @Override
+    public void d(j0_2 holder, int position) {
+        FileViewHolder fileViewHolder = (FileViewHolder) holder;
+        g0.d differ = this.c;
+        VideoFile videoFile = (VideoFile) differ.f.get(position);
+        
+        Comparable fileLocation;
+        // From API 29 the content uri is preferred for the click handler; older systems, or files
+        // without a uri, use the plain path.
+        if (Build.VERSION.SDK_INT < 29 || (fileLocation = videoFile.uri) == null) {
+            fileLocation = videoFile.path;
+        }
+        
+        CheckBox checkBox;
+        View view;
+        Button button;
+        
+        // Exactly one of checkbox, export button or more-menu is visible per row; every branch
+        // sets all three so a recycled row keeps nothing from its previous binding.
+        if (this.selectionMode) {
+            checkBox = fileViewHolder.checkBox;
+            view = fileViewHolder.moreMenu;
+            button = fileViewHolder.exportButton;
+            checkBox.setVisibility(View.VISIBLE);
+            checkBox.setChecked(videoFile.selected);
+            button.setVisibility(View.GONE);
+            view.setVisibility(View.GONE);
+        } else {
+            checkBox = fileViewHolder.checkBox;
+            checkBox.setVisibility(View.GONE);
+            if (this.showExport) {
+                button = fileViewHolder.exportButton;
+                button.setVisibility(View.VISIBLE);
+                view = fileViewHolder.moreMenu;
+                view.setVisibility(View.GONE);
+            } else {
+                view = fileViewHolder.moreMenu;
+                view.setVisibility(View.VISIBLE);
+                button = fileViewHolder.exportButton;
+                button.setVisibility(View.GONE);
+            }
+        }
+
+        View itemView = fileViewHolder.a;
+        // Listeners are replaced on each bind so they point at this row's current file, not the
+        // one the recycled holder showed before.
+        itemView.setOnLongClickListener(new FileLongClickListener(this, videoFile));
+        itemView.setOnClickListener(new FileClickListener(this, videoFile, fileViewHolder, fileLocation));
+        checkBox.setOnClickListener(new FileItemClickListener(videoFile, fileViewHolder, 0));
+        button.setOnClickListener(new DialogClickListener(this, 0, videoFile));
+        view.setOnClickListener(new FileItemClickListener(videoFile, fileViewHolder, 1));
+
+        Q3.d.d(videoFile, "file");
+        ImageView imageView = fileViewHolder.thumbnail;
+        VideoListAdapter videoListAdapter = fileViewHolder.adapter;
+        String str = videoFile.path;
+        Uri uri = videoFile.uri;
+        // The thumbnail source is the path in export mode, before API 29, or when there is no uri;
+        // otherwise it is the uri.
+        Object obj = (Build.VERSION.SDK_INT < 29 || videoListAdapter.showExport || uri == null) ? str : uri;
+        
+        DateFormat dateInstance = DateFormat.getDateInstance(0, Locale.getDefault());
+        Long lastModifiedTime = videoFile.lastModified;
+        String format = dateInstance.format(lastModifiedTime);
+        if (format == null) format = "";
+
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("hh:mm:ss", Locale.getDefault());
+        String format2 = simpleDateFormat.format(lastModifiedTime);
+        if (format2 == null) format2 = "";
+
+        StringBuilder sb = new StringBuilder();
+        Long fileSize = videoFile.size;
+        String str2 = "";
+        
+        // Size is shown in steps of 1024, moving up a unit once the value reaches 1000; for
+        // example 1,536,000 bytes is 1500 KB and so is shown as "1.46 MB". Null or zero size
+        // leaves the text empty.
+        if (fileSize != null && fileSize.longValue() > 0) {
+            float longValue = ((float) fileSize.longValue()) / 1024.0f;
+            if (longValue < 1000.0f) {
+                // Locale.US keeps the decimal point as '.' whatever the device locale.
+                str2 = String.format(Locale.US, "%.2f KB", Arrays.copyOf(new Object[]{Float.valueOf(longValue)}, 1));
+            } else {
+                float f = longValue / 1024.0f;
+                if (f < 1000.0f) {
+                    str2 = String.format(Locale.US, "%.2f MB", Arrays.copyOf(new Object[]{Float.valueOf(f)}, 1));
+                } else {
+                    str2 = String.format(Locale.US, "%.2f GB", Arrays.copyOf(new Object[]{Float.valueOf(f / 1024.0f)}, 1));
+                }
+            }
+        }
+
+        sb.append(str2);
+        sb.append(" | ");
+        sb.append(format2);
+        sb.append(' ');
+        sb.append(format);
+        String sb2 = sb.toString();
+        
+        fileViewHolder.info.setText(sb2);
+        Long duration = videoFile.duration;
+        TextView textView = fileViewHolder.duration;
+        // A missing or non-positive duration clears the field so a recycled row shows no stale
+        // value.
+        if (duration == null || duration.longValue() <= 0) {
+            textView.setText("");
+        } else {
+            textView.setText(com.bumptech.glide.d.x(duration.longValue()));
+        }
+
+        String parentFile = videoFile.parentFolder;
+        // A null parent folder leaves the earlier text in place.
+        if (parentFile != null) {
+            fileViewHolder.parentFile.setText(parentFile);
+        }
+        fileViewHolder.fileName.setText(videoFile.name);
+
+        Integer num = videoListAdapter.storageType;
+        String string;
+        View view2 = fileViewHolder.view;
+        // Storage types 0, 1 and 2 each read their own marker list; a failed read, a missing key
+        // or another type gives an empty string, so no row is marked.
+        if (num != null && num.intValue() == 0) {
+            Context context2 = view2.getContext();
+            Q3.d.d(context2, "view.context");
+            try {
+                SharedPreferences sharedPreferences = context2.getSharedPreferences(context2.getPackageName() + "Pref", 0);
+                Q3.d.d(sharedPreferences, "context.getSharedPrefere\u2026ey, Context.MODE_PRIVATE)");
+                string = sharedPreferences.getString("PREF_NEW_VIDEO_GALLERY", "");
+            } catch (Exception unused2) {
+                string = "";
+            }
+            if (string == null) string = "";
+        } else if (num != null && num.intValue() == 1) {
+            Context context3 = view2.getContext();
+            Q3.d.d(context3, "view.context");
+            try {
+                SharedPreferences sharedPreferences2 = context3.getSharedPreferences(context3.getPackageName() + "Pref", 0);
+                Q3.d.d(sharedPreferences2, "context.getSharedPrefere\u2026ey, Context.MODE_PRIVATE)");
+                string = sharedPreferences2.getString("PREF_NEW_VIDEO_TEMPORARY", "");
+            } catch (Exception unused3) {
+                string = "";
+            }
+            if (string == null) string = "";
+        } else if (num != null && num.intValue() == 2) {
+            Context context4 = view2.getContext();
+            Q3.d.d(context4, "view.context");
+            try {
+                SharedPreferences sharedPreferences3 = context4.getSharedPreferences(context4.getPackageName() + "Pref", 0);
+                Q3.d.d(sharedPreferences3, "context.getSharedPrefere\u2026ey, Context.MODE_PRIVATE)");
+                string = sharedPreferences3.getString("PREF_NEW_VIDEO_SDCARD", "");
+            } catch (Exception unused4) {
+                string = "";
+            }
+            if (string == null) string = "";
+        } else {
+            string = "";
+        }
+
+        // A file counts as new when the stored list holds its uri or its path wrapped in
+        // parentheses; finding one sets hintShown so the list is kept.
+        if (W3.j_2.x(string, "(" + uri + ")") || W3.j_2.x(string, "(" + str + ")")) {
+            fileViewHolder.status.setText(itemView.getContext().getString(2131755309));
+            videoListAdapter.hintShown = true;
+        } else {
+            fileViewHolder.status.setText("");
+        }
+
+        // If the normal thumbnail load throws, a fixed placeholder drawable is loaded instead.
+        try {
+            com.bumptech.glide.o_2 requestManager = com.bumptech.glide.b_2.d(imageView);
+            com.bumptech.glide.b_2 glide = requestManager.p;
+            Context glideContext = requestManager.q;
+            d1.a_2 request = new com.bumptech.glide.m_2(glide, requestManager, Drawable.class, glideContext).z(obj);
+            ((com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) request.p(new U0.i_2())).B().h()).x(imageView);
+        } catch (Exception unused5) {
+            com.bumptech.glide.o_2 requestManager = com.bumptech.glide.b_2.d(imageView);
+            Integer placeholder = 2131165394;
+            com.bumptech.glide.b_2 glide = requestManager.p;
+            Context glideContext = requestManager.q;
+            com.bumptech.glide.m_2 builder = new com.bumptech.glide.m_2(glide, requestManager, Drawable.class, glideContext);
+            com.bumptech.glide.m_2 loaded = builder.z(placeholder);
+            Context context = builder.P;
+            String packageName = context.getPackageName();
+            ConcurrentHashMap versionKeys = g1.b_2.a;
+            L0.f_2 versionKey = (L0.f_2) versionKeys.get(packageName);
+            // The version key is cached per package; putIfAbsent keeps the first stored key when
+            // two threads race. If the package info cannot be read, a random UUID is used as the
+            // version.
+            if (versionKey == null) {
+                PackageInfo packageInfo;
+                try {
+                    packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+                } catch (PackageManager.NameNotFoundException e) {
+                    Log.e("AppVersionSignature", "Cannot resolve info for" + context.getPackageName(), e);
+                    packageInfo = null;
+                }
+                String version = packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID().toString();
+                g1.d newKey = new g1.d(version);
+                versionKey = (L0.f_2) versionKeys.putIfAbsent(packageName, newKey);
+                if (versionKey == null) {
+                    versionKey = newKey;
+                }
+            }
+            // night-mode bits of the current configuration
+            int nightMode = context.getResources().getConfiguration().uiMode & 0x30;
+            // The signature combines night mode with the app version, so a cached placeholder
+            // differs across theme and app updates.
+            g1.a_2 signature = new g1.a_2(nightMode, versionKey);
+            d1.a_2 request = loaded.a((d1.e_2) new d1.e_2().l(signature));
+            ((com.bumptech.glide.m_2) request.p(new U0.i_2())).B().x(imageView);
+        }
+
+        // When the last row is bound and no row was marked, the marker list for the current
+        // storage type is cleared; a marked row keeps it.
+        if (position >= differ.f.size() - 1 && !this.hintShown) {
+            Integer num2 = this.storageType;
+            if (num2 != null && num2.intValue() == 0) {
+                Context context5 = itemView.getContext();
+                Q3.d.d(context5, "itemFile.itemView.context");
+                PreferenceUtils.putString(context5, "PREF_NEW_VIDEO_GALLERY", "");
+            } else if (num2 != null && num2.intValue() == 1) {
+                Context context6 = itemView.getContext();
+                Q3.d.d(context6, "itemFile.itemView.context");
+                PreferenceUtils.putString(context6, "PREF_NEW_VIDEO_TEMPORARY", "");
+            } else if (num2 != null && num2.intValue() == 2) {
+                Context context7 = itemView.getContext();
+                Q3.d.d(context7, "itemFile.itemView.context");
+                PreferenceUtils.putString(context7, "PREF_NEW_VIDEO_SDCARD", "");
+            }
+        }
+    }
+
+    @Override
+    public j0_2 e(ViewGroup viewGroup) {
+        Q3.d.e(viewGroup, "parent");
+        // attachToRoot is false because the list attaches the row itself.
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131427414, viewGroup, false);
+        Q3.d.d(inflate, "view");
+        return new FileViewHolder(this, inflate);
+    }
+
+    @Override
+    public void f(List list) {
+        // A new list clears hintShown so the last-row check judges the new items.
+        super.f(list);
+        this.hintShown = false;
+    }
+
+    /**
+     * Sets every item's selected flag in place and then refreshes all rows, because the items
+     * themselves do not change and diffing would see no difference.
+     */
+    public final void selectAll(boolean selected) {
+        Iterator iterator = this.c.f.iterator();
+        while (iterator.hasNext()) {
+            ((VideoFile) iterator.next()).selected = selected;
+        }
+        c();
+    }
+}

@@ -1,0 +1,128 @@
+package app.videolist.tasks;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.AdapterView;
+
+import androidx.lifecycle.G_2;
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+
+import com.miravex.backgroundrecorderv2.videolist.ActivityVideoList;
+
+import coroutines.CoroutineLauncher;
+import coroutines.DispatcherProvider;
+import recycler.BaseListAdapter;
+import runtime.KotlinChecks;
+
+/**
+ * Handles an activity result for the video list; the action code picks which of four flows runs,
+ * with any value above 2 taking the default branch.
+ */
+public final class VideoListResultCallback implements androidx.activity.result.b_2 {
+    public final ActivityVideoList activity;
+    public final int action;
+
+    public VideoListResultCallback(ActivityVideoList activityVideoList, int i) {
+        this.action = i;
+        this.activity = activityVideoList;
+    }
+
+    @Override // androidx.activity.result.b_2
+    public final void c(Object obj) {
+        ActivityVideoList activityVideoList = this.activity;
+        int i = this.action;
+        androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+        int i2 = 1;
+        switch (i) {
+            case 0:
+                int i3 = ActivityVideoList.defaultValue;
+                KotlinChecks.checkParameterNotNull(activityVideoList, "this$0");
+                // -1 is Activity.RESULT_OK; any other result code leaves the screen untouched.
+                if (result.p == -1) {
+                    View view = activityVideoList.progressBar;
+                    if (view != null) {
+                        view.setVisibility(0);
+                    }
+                    try {
+                        Context applicationContext = activityVideoList.getApplicationContext();
+                        KotlinChecks.checkExpressionNotNull(applicationContext, "applicationContext");
+                        try {
+                            // A failed preference read keeps the default of 1, so rootMode and the
+                            // spinner still get a value.
+                            SharedPreferences sharedPreferences = applicationContext.getSharedPreferences(applicationContext.getPackageName() + "Pref", 0);
+                            KotlinChecks.checkExpressionNotNull(sharedPreferences, "context.getSharedPrefere\u2026ey, Context.MODE_PRIVATE)");
+                            i2 = sharedPreferences.getInt("PREF_KEY_lIST_VIDEO_ROOT", 1);
+                        } catch (Exception unused) {
+                        }
+                        activityVideoList.rootMode = i2;
+                        // Only indices 0 to 3 are selected as stored; anything outside that range
+                        // falls back to entry 1 so setSelection never gets an invalid position.
+                        if (i2 >= 0 && i2 < 4) {
+                            AdapterView adapterView = activityVideoList.typeSpinner;
+                            if (adapterView == null) {
+                                KotlinChecks.throwUninitialized("spTypeFrom");
+                                throw null;
+                            }
+                            adapterView.setSelection(i2);
+                        } else {
+                            AdapterView adapterView2 = activityVideoList.typeSpinner;
+                            if (adapterView2 == null) {
+                                KotlinChecks.throwUninitialized("spTypeFrom");
+                                throw null;
+                            }
+                            adapterView2.setSelection(1);
+                        }
+                        // Kind 2 only hides the progress bar once the list has loaded.
+                        activityVideoList.loadVideos(new VideoListUiAction(activityVideoList, 2));
+                    } catch (Exception unused2) {
+                    }
+                    // Reached after success or after a swallowed exception, so the progress bar is
+                    // always hidden again.
+                    View view2 = activityVideoList.progressBar;
+                    if (view2 != null) {
+                        view2.setVisibility(8);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 1:
+                int i4 = ActivityVideoList.defaultValue;
+                KotlinChecks.checkParameterNotNull(activityVideoList, "this$0");
+                // Nothing to sync without both an OK result and an item still pending deletion.
+                if (result.p == -1 && activityVideoList.pendingDeleteItem != null) {
+                    LifecycleCoroutineScopeImpl scope = G_2.b(activityVideoList);
+                    kotlinx.coroutines.scheduling.d dispatcher = DispatcherProvider.defaultDispatcher;
+                    CoroutineLauncher.launch(scope, kotlinx.coroutines.internal.l_2.a, new VideoListSyncRefresh(activityVideoList, activityVideoList.pendingDeleteItem, null), 2);
+                    return;
+                }
+                return;
+            case 2:
+                int i5 = ActivityVideoList.defaultValue;
+                KotlinChecks.checkParameterNotNull(activityVideoList, "this$0");
+                if (result.p == -1) {
+                    activityVideoList.resetDeleteState();
+                    activityVideoList.loadVideos(new VideoListUiAction(activityVideoList, 7));
+                    return;
+                }
+                return;
+            // Runs whatever the result code is: clears delete state and unchecks every item before
+            // redrawing.
+            default:
+                int i6 = ActivityVideoList.defaultValue;
+                KotlinChecks.checkParameterNotNull(activityVideoList, "this$0");
+                activityVideoList.resetDeleteState();
+                VideoListAdapter adapter = activityVideoList.videoAdapter;
+                if (adapter != null) {
+                    adapter.selectAll(false);
+                }
+                BaseListAdapter listAdapter = activityVideoList.videoAdapter;
+                if (listAdapter != null) {
+                    listAdapter.notifyChanged();
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package app.videolist.tasks;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.lifecycle.G_2;
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+
+import com.miravex.backgroundrecorderv2.videolist.ActivityVideoList;
+
+import core.Unit;
+import coroutines.CoroutineLauncher;
+import coroutines.DispatcherProvider;
+import functions.CancelCallback;
+import recycler.BaseListAdapter;
+import runtime.Lambda;
+
+/**
+ * Zero-argument UI step run after a load; kind picks the step, and several kinds only hide the
+ * progress bar.
+ */
+public final class VideoListUiAction extends Lambda implements CancelCallback {
+    public final ActivityVideoList activity;
+    public final int kind;
+
+    public VideoListUiAction(ActivityVideoList activityVideoList, int i) {
+        super(0);
+        this.kind = i;
+        this.activity = activityVideoList;
+    }
+
+    @Override // functions.CancelCallback
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                View view = this.activity.progressBar;
+                if (view != null) {
+                    view.setVisibility(0);
+                }
+                // Refresh only starts once the adapter exists; otherwise the progress bar stays
+                // visible.
+                if (this.activity.videoAdapter != null) {
+                    ActivityVideoList activityVideoList = this.activity;
+                    LifecycleCoroutineScopeImpl scope = G_2.b(activityVideoList);
+                    kotlinx.coroutines.scheduling.d dispatcher = DispatcherProvider.defaultDispatcher;
+                    CoroutineLauncher.launch(scope, kotlinx.coroutines.internal.l_2.a, new VideoListRefresh(activityVideoList, null), 2);
+                }
+                return Unit.INSTANCE;
+            case 1:
+                BaseListAdapter adapter = this.activity.videoAdapter;
+                if (adapter != null) {
+                    adapter.notifyChanged();
+                }
+                View view2 = this.activity.progressBar;
+                if (view2 != null) {
+                    view2.setVisibility(8);
+                }
+                return Unit.INSTANCE;
+            case 2:
+                View view3 = this.activity.progressBar;
+                if (view3 != null) {
+                    view3.setVisibility(8);
+                }
+                return Unit.INSTANCE;
+            case 3:
+                int i = ActivityVideoList.defaultValue;
+                this.activity.getClass();
+                // Delays the follow-up runnable by one second on the main looper.
+                new Handler(Looper.getMainLooper()).postDelayed(new VideoListRunnable(this.activity, 0), 1000L);
+                return Unit.INSTANCE;
+            case 4:
+                View view4 = this.activity.progressBar;
+                if (view4 != null) {
+                    view4.setVisibility(8);
+                }
+                return Unit.INSTANCE;
+            case 5:
+                View view5 = this.activity.progressBar;
+                if (view5 != null) {
+                    view5.setVisibility(8);
+                }
+                return Unit.INSTANCE;
+            case 6:
+                BaseListAdapter adapter2 = this.activity.videoAdapter;
+                if (adapter2 != null) {
+                    adapter2.notifyChanged();
+                }
+                View view6 = this.activity.progressBar;
+                if (view6 != null) {
+                    view6.setVisibility(8);
+                }
+                return Unit.INSTANCE;
+            default:
+                BaseListAdapter adapter3 = this.activity.videoAdapter;
+                if (adapter3 != null) {
+                    adapter3.notifyChanged();
+                }
+                View view7 = this.activity.progressBar;
+                if (view7 != null) {
+                    view7.setVisibility(8);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package com.miravex.backgroundrecorderv2.openapps;
+
+import app.ui.BaseActivity;
+
+import app.util.KotlinChecks;
+
+import app.videolist.tasks.DialogClickListener;
+
+import com.miravex.backgroundrecorderv2.R;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+/**
+ * Screen promoting another app; the store link comes in the KEY_GET_URL extra and picks the title
+ * and description text.
+ */
+public final class ActivityAppOther extends BaseActivity {
+
+    public Button installButton;
+    public TextView installContentView;
+
+    @Override
+    public final void onCreate(Bundle savedInst) {
+        super.onCreate(savedInst);
+        setContentView(2131427360);
+        View viewById = findViewById(R.id.installApps);
+        KotlinChecks.checkNotNullExpressionValue(viewById, "findViewById(R.id.installApps)");
+        installButton = (Button) viewById;
+        View viewById2 = findViewById(R.id.installContent);
+        KotlinChecks.checkNotNullExpressionValue(viewById2, "findViewById(R.id.installContent)");
+        installContentView = (TextView) viewById2;
+        String KEY_GET_URL = getIntent().getStringExtra("KEY_GET_URL");
+        // A missing extra becomes an empty string so the string switch cannot throw; it then
+        // matches no case and the title and text stay at their defaults.
+        String safeValidUrl = KEY_GET_URL == null ? "" : KEY_GET_URL;
+        String str = safeValidUrl;
+        // Each case must match the incoming link exactly, character for character; any other link
+        // keeps the default content but the button still uses it.
+        switch (str) {
+            case "https://play.google.com/store/apps/details?id=com.miravex.backgroundrecorderv2pro": {
+                setTitle("CameraBr2 Pro");
+                TextView textView = installContentView;
+                if (textView == null) {
+                    KotlinChecks.throwUninitializedPropertyAccessException("tvInstallContent");
+                    throw null;
+                }
+                textView.setText(getString(2131755236));
+                break;
+            }
+            case "https://play.google.com/store/apps/details?id=com.miravex.editvideo": {
+                setTitle("Edit video");
+                TextView textView2 = installContentView;
+                if (textView2 == null) {
+                    KotlinChecks.throwUninitializedPropertyAccessException("tvInstallContent");
+                    throw null;
+                }
+                textView2.setText(getString(2131755303));
+                break;
+            }
+            case "https://play.google.com/store/apps/details?id=com.miravex.floatingtakephoto": {
+                setTitle(getString(2131755291));
+                TextView textView3 = installContentView;
+                if (textView3 == null) {
+                    KotlinChecks.throwUninitializedPropertyAccessException("tvInstallContent");
+                    throw null;
+                }
+                textView3.setText(getString(2131755305));
+                break;
+            }
+            case "https://play.google.com/store/apps/details?id=com.mayquay.camerabimat": {
+                setTitle(getString(2131755304));
+                TextView textView4 = installContentView;
+                if (textView4 == null) {
+                    KotlinChecks.throwUninitializedPropertyAccessException("tvInstallContent");
+                    throw null;
+                }
+                textView4.setText(getString(2131755104));
+                break;
+            }
+            default:
+                break;
+        }
+        Button button = installButton;
+        if (button == null) {
+            KotlinChecks.throwUninitializedPropertyAccessException("btInstallApps");
+            throw null;
+        }
+        button.setText(getString(2131755133));
+        Button button2 = installButton;
+        if (button2 != null) {
+            // The button gets the link even when it matched no case, including the empty string.
+            button2.setOnClickListener(new DialogClickListener(safeValidUrl, 4, this));
+        } else {
+            KotlinChecks.throwUninitializedPropertyAccessException("btInstallApps");
+            throw null;
+        }
+    }
+
+
+    public static final int INITIAL_VALUE;
+
+    static {
+        INITIAL_VALUE = 0;
+    }
+}

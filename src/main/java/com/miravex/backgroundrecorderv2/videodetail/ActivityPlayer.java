@@ -1,0 +1,222 @@
+package com.miravex.backgroundrecorderv2.videodetail;
+
+import results.LauncherResultCallback;
+
+import app.callbacks.MessageAndCallbackHandler;
+
+import player.ActionCallback;
+import player.PlaybackResultCallback;
+import app.player.viewmodel.PlayerOrientationToggle;
+import app.player.viewmodel.PlayerStartCheck;
+import player.ViewClickListener;
+
+import app.ui.BaseActivity;
+
+import components.ComponentContainer;
+
+import prefs.PreferenceUtils;
+
+import runtime.KotlinChecks;
+import runtime.NameHolder;
+
+import coroutines.AppDispatchers;
+import coroutines.CoroutineLauncher;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.C_2;
+import androidx.lifecycle.G_2;
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+
+import com.bumptech.glide.h_2;
+import com.miravex.backgroundrecorderv2.R;
+import com.miravex.backgroundrecorderv2.module.video.VideoPlayer;
+
+import java.io.File;
+
+import kotlinx.coroutines.internal.l_2;
+import kotlinx.coroutines.scheduling.d;
+
+public final class ActivityPlayer extends BaseActivity {
+
+    public static final int defaultValue = 0;
+    public RelativeLayout leftButton;
+    public RelativeLayout overlayLayout;
+    public RelativeLayout rightButton;
+    public VideoPlayer videoPlayer;
+    public boolean playing;
+    public Uri pendingUri;
+    public boolean fromTrash;
+    public h_2 trashController;
+    public ComponentContainer controlsHelper;
+    public final androidx.activity.result.c_2 playbackLauncher = o(new C_2(3), new PlaybackResultCallback(this, defaultValue));
+    public final androidx.activity.result.c_2 zoomLauncher = o(new C_2(3), new PlaybackResultCallback(this, 1));
+    public final androidx.activity.result.c_2 shareLauncher = o(new C_2(2), new LauncherResultCallback(4));
+
+    public static final void shareVideo(Uri videoUri, ActivityPlayer activityPlayer) {
+        Intent shareIntent = new Intent();
+        shareIntent.setAction("android.intent.action.SEND");
+        shareIntent.putExtra("android.intent.extra.STREAM", videoUri);
+        shareIntent.setType("video/*");
+        Intent job = Intent.createChooser(shareIntent, "Share video to...");
+        // The chooser is sent twice, once through the result launcher and once through
+        // startActivityForResult with request code 7.
+        activityPlayer.shareLauncher.E(job);
+        activityPlayer.startActivityForResult(Intent.createChooser(shareIntent, "Share video to..."), 7);
+    }
+
+    public final void loadVideo(Uri overlayUri) {
+        LifecycleCoroutineScopeImpl goldenlinkJob = G_2.b(this);
+        d overlayLayout = AppDispatchers.ioDispatcher;
+        CoroutineLauncher.launch(goldenlinkJob, l_2.a, new PlayerStartCheck(this, overlayUri, null), 2);
+    }
+
+    public final void finishWithResult() {
+        Intent intent2 = new Intent();
+        // Result -1 is Activity.RESULT_OK; the empty intent is never attached.
+        setResult(-1);
+        finish();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        int i;
+        super.onCreate(savedInstanceState);
+        Context savedInstanceState2 = getApplicationContext();
+        KotlinChecks.checkNotNull(savedInstanceState2);
+        try {
+            // Orientation comes from the "<package>Pref" preferences and defaults to 1 when the
+            // key is absent or reading fails, so the activity always gets some requested
+            // orientation.
+            SharedPreferences sharedPreference = savedInstanceState2.getSharedPreferences(savedInstanceState2.getPackageName() + "Pref", 0);
+            KotlinChecks.checkExpressionValueIsNotNull(sharedPreference, "context.getSharedPrefere…ey, Context.MODE_PRIVATE)");
+            i = sharedPreference.getInt("PREF_PLAYER_ORIENTATION", 1);
+        } catch (Exception unused) {
+            i = 1;
+        }
+        // Applied before setContentView so the first layout pass already uses the stored
+        // orientation.
+        setRequestedOrientation(i);
+        // Window features must be requested before setContentView, otherwise the framework throws.
+        requestWindowFeature(1);
+        getWindow().setFlags(1024, 1024);
+        setContentView(R.layout.activity_player);
+        videoPlayer = (VideoPlayer) findViewById(R.id.video_view);
+        View findViewById = findViewById(R.id.title);
+        KotlinChecks.checkExpressionValueIsNotNull(findViewById, "findViewById(R.id.title)");
+        TextView textView = (TextView) findViewById;
+        leftButton = (RelativeLayout) findViewById(R.id.leftButton);
+        overlayLayout = (RelativeLayout) findViewById(R.id.overlay_layout);
+        rightButton = (RelativeLayout) findViewById(R.id.rightButton);
+        View applicationContext = this.leftButton;
+        if (applicationContext != null) {
+            applicationContext.setOnClickListener(new ViewClickListener(this, defaultValue));
+        }
+        controlsHelper = new ComponentContainer(this);
+        VideoPlayer videoPlayer = this.videoPlayer;
+        if (videoPlayer != null) {
+            videoPlayer.setOnStartAndStopListener(new MessageAndCallbackHandler(this, 1));
+        }
+        if (videoPlayer != null) {
+            videoPlayer.setOnZoomListener(new PlayerOrientationToggle(this, defaultValue));
+        }
+        Uri gsonJob = this.getIntent().getData();
+        NameHolder videoPlayer2 = new NameHolder();
+        videoPlayer2.name = this.getIntent().getStringExtra("KEY_NAME_FROM_URI");
+        this.fromTrash = this.getIntent().getBooleanExtra("KEY_NAME_TRASH", false);
+        if (gsonJob != null) {
+            File file = new File(gsonJob.toString());
+            String str = (String) videoPlayer2.name;
+            // A null or empty name extra falls back to the last path segment of the data URI.
+            if (str == null || str.equals("")) {
+                videoPlayer2.name = file.getName();
+                textView.setText((CharSequence) videoPlayer2.name);
+            } else {
+                textView.setText((CharSequence) videoPlayer2.name);
+            }
+            int savedInstanceState3 = 0;
+            try {
+                // The resume position is read before the media player is prepared, so seekTo can
+                // run straight after prepare.
+                SharedPreferences sharedPreferences2 = getSharedPreferences(getPackageName() + "Pref", 0);
+                KotlinChecks.checkExpressionValueIsNotNull(sharedPreferences2, "context.getSharedPrefere…ey, Context.MODE_PRIVATE)");
+                // Stays 0 when the key is missing or the read fails, which starts playback from
+                // the beginning.
+                savedInstanceState3 = sharedPreferences2.getInt("PREF_SEEK_TO", 0);
+            } catch (Exception unused2) {
+            }
+            if (videoPlayer != null) {
+                // Any failure in setDataSource, prepare or seekTo lands in one catch, so a missing
+                // file only shows a toast and the screen stays open.
+                try {
+                    MediaPlayer mediaPlayer = videoPlayer.mediaPlayer;
+                    if (mediaPlayer != null) {
+                        mediaPlayer.setDataSource(videoPlayer.getContext(), gsonJob);
+                    }
+                    MediaPlayer mediaPlayer2 = videoPlayer.mediaPlayer;
+                    if (mediaPlayer2 != null) {
+                        mediaPlayer2.prepare();
+                    }
+                    MediaPlayer mediaPlayer3 = videoPlayer.mediaPlayer;
+                    if (mediaPlayer3 != null) {
+                        // Mode 3 is MediaPlayer.SEEK_CLOSEST, which seeks to the exact frame
+                        // rather than the nearest sync frame.
+                        mediaPlayer3.seekTo(savedInstanceState3, 3);
+                    }
+                } catch (Exception unused3) {
+                    Toast.makeText(videoPlayer.getContext(), "Not found", 0).show();
+                }
+            }
+        }
+        // Built after the name may have been filled in, so the callback sees the final name and
+        // the URI, which may be null.
+        this.trashController = new h_2(this, this.fromTrash, new ActionCallback(gsonJob, this, videoPlayer2));
+        View applicationContext2 = this.rightButton;
+        if (applicationContext2 != null) {
+            applicationContext2.setOnClickListener(new ViewClickListener(this, 1));
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Only a running player saves its position; otherwise the stored position is reset to 0 so
+        // the next open starts over.
+        if (playing) {
+            VideoPlayer videoPlayer2 = videoPlayer;
+            if (videoPlayer2 != null) {
+                MediaPlayer mediaPlayer = videoPlayer2.mediaPlayer;
+                PreferenceUtils.putInt(mediaPlayer != null ? mediaPlayer.getCurrentPosition() : 0, this, "PREF_SEEK_TO");
+            }
+        } else {
+            PreferenceUtils.putInt(0, this, "PREF_SEEK_TO");
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        VideoPlayer videoPlayer = this.videoPlayer;
+        if (videoPlayer != null) {
+            // Playback is stopped whenever the activity leaves the foreground, and the flag below
+            // records that no video is playing.
+            videoPlayer.stopPlayback();
+        }
+        PreferenceUtils.putBoolean(this, "PLAYING_VIDEO", false);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        PreferenceUtils.putBoolean(this, "PLAYING_VIDEO", true);
+    }
+}

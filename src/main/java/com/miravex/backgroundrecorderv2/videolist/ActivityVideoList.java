@@ -1,0 +1,483 @@
+package com.miravex.backgroundrecorderv2.videolist;
+
+import app.callbacks.Dispatcher;
+import app.callbacks.OptionAdapter;
+
+import app.ui.BaseActivity;
+
+import app.videolist.tasks.ExternalVideoLoader;
+import app.videolist.tasks.FileActionLambda;
+import app.videolist.tasks.LayoutChangeListener;
+import app.videolist.tasks.NoOpClickListener;
+import app.videolist.tasks.SecondaryVideoLoader;
+import app.videolist.tasks.SpinnerItemSelectedListener;
+import app.videolist.tasks.ThreeArgCallback;
+import app.videolist.tasks.VideoListActionListener;
+import app.videolist.tasks.VideoListAdapter;
+import app.videolist.tasks.VideoListLoaderAll;
+import app.videolist.tasks.VideoListLoaderFiltered;
+import app.videolist.tasks.VideoListResultCallback;
+import app.videolist.tasks.VideoListRunnable;
+import app.videolist.tasks.VideoListUiAction;
+
+import helpers.ListHelper;
+
+import prefs.PreferenceUtils;
+
+import functions.CancelCallback;
+
+import coroutines.CancelRequest;
+import coroutines.CoroutineLauncher;
+import coroutines.LoadJob;
+import coroutines.LoadJobImpl;
+
+import ads.AdConfig;
+import ads.BannerAdListener;
+
+import adrequest.AdSetup;
+import adrequest.BannerRequest;
+import adrequest.RequestSettings;
+
+import bus.MessageBus;
+import bus.Subscriber;
+
+import events.MessageEvent;
+
+import android.app.RecoverableSecurityException;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentSender;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.activity.result.i_2;
+import androidx.fragment.app.C_2;
+import androidx.lifecycle.G_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.ads.AdView;
+import com.miravex.backgroundrecorderv2.R;
+import com.miravex.backgroundrecorderv2.videodetail.ActivityPlayer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlinx.coroutines.internal.l_2;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import adclient.AdClient;
+
+import runtime.KotlinChecks;
+
+import models.VideoFile;
+
+public final class ActivityVideoList extends BaseActivity {
+
+    public static final int defaultValue = 0;
+
+    public ImageView rootIcon;
+    public LoadJob loadJob;
+    public VideoListAdapter videoAdapter;
+    public boolean allSelected;
+    public VideoFile pendingDeleteItem;
+    public RelativeLayout deleteOverlay;
+    public RelativeLayout cancelDeleteButton;
+    public RelativeLayout deleteButton;
+    public RelativeLayout shareButton;
+    public RelativeLayout selectAllButton;
+    public TextView deleteAllText;
+    public RecyclerView videoRecycler;
+    public AdView largeBannerAd;
+    public Spinner typeSpinner;
+    public TextView noteText;
+    public ListHelper helper;
+
+    public int rootMode;
+    public ProgressBar progressBar;
+
+    public final androidx.activity.result.c_2 playerLauncher = o(new C_2(2), new VideoListResultCallback(this, defaultValue));
+    public final androidx.activity.result.c_2 deleteRequestLauncher = o(new C_2(3), new VideoListResultCallback(this, 1));
+    public final androidx.activity.result.c_2 selectResultLauncher = o(new C_2(3), new VideoListResultCallback(this, 2));
+    public final androidx.activity.result.c_2 pickResultLauncher = o(new C_2(2), new VideoListResultCallback(this, 3));
+
+    public static final void openPlayer(ActivityVideoList activityVideoList, String str, String str2) {
+        ProgressBar progressBar = activityVideoList.progressBar;
+        if (progressBar != null) {
+            progressBar.setVisibility(8);
+        }
+        if (str != null) {
+            Intent intent = new Intent(activityVideoList.getApplicationContext(), ActivityPlayer.class);
+            intent.setData(Uri.parse(str));
+            if (str2 != null) {
+                intent.putExtra("KEY_NAME_FROM_URI", str2);
+            }
+            activityVideoList.playerLauncher.E(intent);
+        }
+    }
+
+    public final void loadVideos(CancelCallback cancelCallback) {
+        int i;
+        LoadJobImpl loadJobImpl;
+        LoadJob loadJob = this.loadJob;
+        // Cancel the previous load before starting a new one.
+        if (loadJob != null && loadJob.isActive() && (loadJobImpl = (LoadJobImpl) this.loadJob) != null) {
+            loadJobImpl.cancelWith(new CancelRequest(loadJobImpl.cancellationMessage(), null, loadJobImpl));
+        }
+        Context jobBuilder = getApplicationContext();
+        KotlinChecks.checkExpressionValueIsNotNull(jobBuilder, "applicationContext");
+        try {
+            SharedPreferences copy = jobBuilder.getSharedPreferences(jobBuilder.getPackageName() + "Pref", defaultValue);
+            KotlinChecks.checkExpressionValueIsNotNull(copy, "context.getSharedPrefere…ey, Context.MODE_PRIVATE)");
+            // Root mode defaults to 1 when the key is missing or the read fails; the same default
+            // is used in onCreate.
+            i = copy.getInt("PREF_KEY_lIST_VIDEO_ROOT", 1);
+        } catch (Exception unused) {
+            i = 1;
+        }
+        this.rootMode = i;
+        // Select-all is hidden only in mode 0 and shown in every other mode.
+        if (i == defaultValue) {
+            RelativeLayout relativeLayout = selectAllButton;
+            if (relativeLayout == null) {
+                KotlinChecks.throwUninitialized("btAllSelect");
+                throw null;
+            }
+            relativeLayout.setVisibility(8);
+        } else {
+            RelativeLayout relativeLayout2 = selectAllButton;
+            if (relativeLayout2 == null) {
+                KotlinChecks.throwUninitialized("btAllSelect");
+                throw null;
+            }
+            relativeLayout2.setVisibility(0);
+        }
+        int i2 = this.rootMode;
+        // Modes 0 and 1 show the trash icon and hide the note; every other mode shows the note and
+        // a back icon.
+        if (i2 == 0 || i2 == 1) {
+            ImageView imageView = rootIcon;
+            if (imageView != null) {
+                imageView.setImageResource(R.drawable.ic_trash);
+            }
+            TextView textView = this.noteText;
+            if (textView == null) {
+                KotlinChecks.throwUninitialized("note");
+                throw null;
+            }
+            textView.setVisibility(8);
+        } else {
+            TextView textView2 = this.noteText;
+            if (textView2 == null) {
+                KotlinChecks.throwUninitialized("note");
+                throw null;
+            }
+            textView2.setVisibility(0);
+            ImageView imageView2 = rootIcon;
+            if (imageView2 != null) {
+                imageView2.setImageResource(R.drawable.ic_top_tab_back_24dp);
+            }
+        }
+        // Mode 0 loads all videos and mode 1 loads a filtered set. Mode 2 sets storageType 1 and
+        // any other value sets storageType 2, each with its own loader.
+        int i3 = this.rootMode;
+        if (i3 == 0) {
+            this.loadJob = CoroutineLauncher.launch(G_2.b(this), l_2.a, new VideoListLoaderAll(this, cancelCallback, null), 2);
+        } else if (i3 == 1) {
+            this.loadJob = CoroutineLauncher.launch(G_2.b(this), l_2.a, new VideoListLoaderFiltered(this, cancelCallback, null), 2);
+        } else if (i3 != 2) {
+            VideoListAdapter videoListAdapter2 = videoAdapter;
+            if (videoListAdapter2 != null) {
+                // storageType must be set before the loader starts, so items it delivers are
+                // tagged with the right storage.
+                videoListAdapter2.storageType = 2;
+            }
+            this.loadJob = CoroutineLauncher.launch(G_2.b(this), l_2.a, new ExternalVideoLoader(this, cancelCallback, null), 2);
+        } else {
+            VideoListAdapter videoListAdapter3 = videoAdapter;
+            if (videoListAdapter3 != null) {
+                videoListAdapter3.storageType = 1;
+            }
+            this.loadJob = CoroutineLauncher.launch(G_2.b(this), l_2.a, new SecondaryVideoLoader(this, cancelCallback, null), 2);
+        }
+    }
+
+    public final void deleteItem(VideoFile videoFile) {
+        RecoverableSecurityException recoverableSecurityException;
+        RecoverableSecurityException recoverableSecurityException2 = null;
+        // Without a context or a URI there is nothing to delete, so the call returns quietly.
+        if (getApplicationContext() == null || videoFile.uri == null) {
+            return;
+        }
+        try {
+            ContentResolver track = getApplicationContext().getContentResolver();
+            track.delete(videoFile.uri, null, null);
+        } catch (SecurityException e) {
+            // Below API 29 there is no recoverable path, so the SecurityException is rethrown
+            // unchanged.
+            if (Build.VERSION.SDK_INT < 29) {
+                throw e;
+            }
+            // On Android 10+ the user has to confirm deleting media owned by another app.
+            if (e instanceof RecoverableSecurityException) {
+                recoverableSecurityException = (RecoverableSecurityException) e;
+            } else {
+                recoverableSecurityException = null;
+            }
+            if (recoverableSecurityException != null) {
+                recoverableSecurityException2 = recoverableSecurityException;
+            }
+            if (recoverableSecurityException2 == null) {
+                // A plain SecurityException on API 29+ is wrapped and rethrown unchanged in
+                // meaning, because no user action can grant access.
+                throw new RuntimeException(e.getMessage(), e);
+            }
+            // The item is kept so the result callback can retry the delete once the user confirms.
+            this.pendingDeleteItem = videoFile;
+            IntentSender jobType = recoverableSecurityException2.getUserAction().getActionIntent().getIntentSender();
+            KotlinChecks.checkExpressionValueIsNotNull(jobType, "recoverableSecurityExcep…actionIntent.intentSender");
+            i_2 replaceDeleteRequest = new i_2(jobType, defaultValue, defaultValue);
+            // Launches the system consent dialog; its outcome arrives in the callback registered
+            // with index 1.
+            this.deleteRequestLauncher.E(replaceDeleteRequest);
+        }
+    }
+
+    /**
+     * Leaves selection mode and restores the delete label, so the screen returns to normal
+     * browsing.
+     */
+    public final void resetDeleteState() {
+        this.allSelected = false;
+        VideoListAdapter videoListAdapter3 = videoAdapter;
+        if (videoListAdapter3 != null) {
+            videoListAdapter3.selectionMode = false;
+        }
+        RelativeLayout relativeLayout = this.deleteOverlay;
+        if (relativeLayout == null) {
+            KotlinChecks.throwUninitialized("parentDelete");
+            throw null;
+        }
+        relativeLayout.setVisibility(8);
+        TextView textView = this.deleteAllText;
+        if (textView == null) {
+            KotlinChecks.throwUninitialized("tvTextDeleteAll");
+            throw null;
+        }
+        textView.setText(getString(R.string.delete_X));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_video_list);
+        View adElement = findViewById(R.id.parentDelete);
+        KotlinChecks.checkExpressionValueIsNotNull(adElement, "findViewById(R.id.parentDelete)");
+        this.deleteOverlay = (RelativeLayout) adElement;
+        View bannerType = findViewById(R.id.btCancel);
+        KotlinChecks.checkExpressionValueIsNotNull(bannerType, "findViewById(R.id.btCancel)");
+        this.cancelDeleteButton = (RelativeLayout) bannerType;
+        View bannerElement = findViewById(R.id.btDelete);
+        KotlinChecks.checkExpressionValueIsNotNull(bannerElement, "findViewById(R.id.btDelete)");
+        this.deleteButton = (RelativeLayout) bannerElement;
+        View bannerConfig = findViewById(R.id.btShare);
+        KotlinChecks.checkExpressionValueIsNotNull(bannerConfig, "findViewById(R.id.btShare)");
+        this.shareButton = (RelativeLayout) bannerConfig;
+        this.rootIcon = (ImageView) findViewById(R.id.imgRoot);
+        View note = findViewById(R.id.btAll);
+        KotlinChecks.checkExpressionValueIsNotNull(note, "findViewById(R.id.btAll)");
+        this.selectAllButton = (RelativeLayout) note;
+        View deleteLabel = findViewById(R.id.tvTextDeleteAll);
+        KotlinChecks.checkExpressionValueIsNotNull(deleteLabel, "findViewById(R.id.tvTextDeleteAll)");
+        this.deleteAllText = (TextView) deleteLabel;
+        this.videoRecycler = (RecyclerView) findViewById(R.id.video_recycler);
+        View bannerView = findViewById(R.id.adLargeBanner);
+        KotlinChecks.checkExpressionValueIsNotNull(bannerView, "findViewById(R.id.adLargeBanner)");
+        this.largeBannerAd = (AdView) bannerView;
+        View spinner = findViewById(R.id.spType);
+        KotlinChecks.checkExpressionValueIsNotNull(spinner, "findViewById(R.id.spType)");
+        this.typeSpinner = (Spinner) spinner;
+        View quest = findViewById(R.id.note);
+        KotlinChecks.checkExpressionValueIsNotNull(quest, "findViewById(R.id.note)");
+        this.noteText = (TextView) quest;
+        this.progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        View homeLayout = rootLayout;
+        if (homeLayout != null) {
+            homeLayout.setBackgroundResource(R.color.main_background);
+        }
+        setTitle("");
+        ListHelper jobBuilder = new ListHelper(this, 27);
+        this.helper = jobBuilder;
+        OptionAdapter optionAdapter = new OptionAdapter(this, 1);
+        Spinner spinner2 = this.typeSpinner;
+        if (spinner2 != null) {
+            spinner2.setAdapter(optionAdapter);
+        } else {
+            KotlinChecks.throwUninitialized("spTypeFrom");
+            throw null;
+        }
+        int lIST_VIDEO_ROOT = PreferenceUtils.getInt(1, this, "PREF_KEY_lIST_VIDEO_ROOT");
+        // Only the four spinner positions 0 to 3 are valid; any other stored value is replaced by
+        // 1 and saved back.
+        if (lIST_VIDEO_ROOT >= 0 && lIST_VIDEO_ROOT < 4) {
+            Spinner spinner3 = this.typeSpinner;
+            if (spinner3 == null) {
+                KotlinChecks.throwUninitialized("spTypeFrom");
+                throw null;
+            }
+            spinner3.setSelection(lIST_VIDEO_ROOT);
+        } else {
+            Spinner spinner4 = this.typeSpinner;
+            if (spinner4 == null) {
+                KotlinChecks.throwUninitialized("spTypeFrom");
+                throw null;
+            }
+            spinner4.setSelection(1);
+            PreferenceUtils.putInt(1, this, "PREF_KEY_lIST_VIDEO_ROOT");
+        }
+        Spinner spinner5 = this.typeSpinner;
+        if (spinner5 == null) {
+            KotlinChecks.throwUninitialized("spTypeFrom");
+            throw null;
+        }
+        // The listener is attached after setSelection, which keeps the initial selection from
+        // being handled as a user change.
+        spinner5.setOnItemSelectedListener(new SpinnerItemSelectedListener(this, defaultValue));
+        RecyclerView recycler = this.videoRecycler;
+        if (recycler != null) {
+            recycler.addOnLayoutChangeListener(new LayoutChangeListener(this, defaultValue));
+        }
+        RecyclerView recyclerView = this.videoRecycler;
+        if (recyclerView != null) {
+            recyclerView.setHasFixedSize(true);
+        }
+        RecyclerView layout = this.videoRecycler;
+        if (layout != null) {
+            Context context = getApplicationContext();
+            layout.setLayoutManager(new LinearLayoutManager(1));
+        }
+        VideoListAdapter videoListAdapter = new VideoListAdapter(new FileActionLambda(this, defaultValue), new ThreeArgCallback(this, defaultValue), new FileActionLambda(this, 1));
+        this.videoAdapter = videoListAdapter;
+        RecyclerView recyclerView2 = this.videoRecycler;
+        if (recyclerView2 != null) {
+            recyclerView2.setAdapter(videoListAdapter);
+        }
+        RelativeLayout note2 = this.deleteOverlay;
+        if (note2 != null) {
+            // A no-op listener makes the overlay take the taps, so the list below it does not
+            // react while the overlay is shown.
+            note2.setOnClickListener(new NoOpClickListener());
+        } else {
+            KotlinChecks.throwUninitialized("parentDelete");
+            throw null;
+        }
+        RelativeLayout relativeLayout = this.cancelDeleteButton;
+        if (relativeLayout != null) {
+            relativeLayout.setOnClickListener(new VideoListActionListener(this, defaultValue));
+            RelativeLayout relativeLayout2 = this.deleteButton;
+            if (relativeLayout2 != null) {
+                relativeLayout2.setOnClickListener(new VideoListActionListener(this, 1));
+                RelativeLayout relativeLayout3 = this.selectAllButton;
+                if (relativeLayout3 != null) {
+                    relativeLayout3.setOnClickListener(new VideoListActionListener(this, 2));
+                    RelativeLayout relativeLayout4 = this.shareButton;
+                    if (relativeLayout4 != null) {
+                        relativeLayout4.setOnClickListener(new VideoListActionListener(this, 3));
+                        ProgressBar bar = this.progressBar;
+                        if (bar != null) {
+                            bar.setVisibility(0);
+                        }
+                        AdView view = this.largeBannerAd;
+                        if (view != null) {
+                            // Test device IDs are copied into a fresh list, and a null list gives
+                            // an empty one.
+                            ArrayList list = new ArrayList<>();
+                            List deviceIds = AdConfig.deviceIds;
+                            list.clear();
+                            if (deviceIds != null) {
+                                list.addAll(deviceIds);
+                            }
+                            RequestSettings requestSettings = new RequestSettings(list);
+                            Context adContext = view.getContext();
+                            AdClient.getInstance().initialize(adContext, null);
+                            AdSetup.applySettings(requestSettings);
+                            Dispatcher requestBuilder = new Dispatcher(28);
+                            view.a(new BannerRequest(requestBuilder));
+                            view.setAdListener(new BannerAdListener());
+                            // The first video load starts only after all views and the ad are set
+                            // up, and a missing view throws before this point.
+                            loadVideos(new VideoListUiAction(this, 5));
+                            return;
+                        }
+                        KotlinChecks.throwUninitialized("adLarge");
+                        throw null;
+                    }
+                    KotlinChecks.throwUninitialized("btShare");
+                    throw null;
+                }
+                KotlinChecks.throwUninitialized("btAllSelect");
+                throw null;
+            }
+            KotlinChecks.throwUninitialized("btDelete");
+            throw null;
+        }
+        KotlinChecks.throwUninitialized("btCancelDelete");
+        throw null;
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Unregisters in onDestroy, while registration happens in onStart, so the subscription
+        // lasts through stop and restart.
+        MessageBus.getDefault().unregister(this);
+    }
+
+    @Subscriber(threadMode = ThreadMode.MAIN)
+    public final void onMessageEvent(MessageEvent styleAllowed) {
+        Integer num = null;
+        if (styleAllowed != null) {
+            num = styleAllowed.count;
+        }
+        // Only events with count 10 are handled; the progress bar shows and a reload task runs
+        // after 2000 ms on the main thread.
+        if (num != null && num.intValue() == 10) {
+            ProgressBar bar = this.progressBar;
+            if (bar != null) {
+                bar.setVisibility(0);
+            }
+            new Handler(Looper.getMainLooper()).postDelayed(new VideoListRunnable(this, 1), 2000);
+        }
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        try {
+            MessageBus bus = MessageBus.getDefault();
+            boolean containsKey;
+            // The subscription map is read under the bus lock, the same lock the bus uses itself.
+            synchronized (bus) {
+                containsKey = bus.subscriptions.containsKey(this);
+            }
+            // Register only once, the activity may be started several times.
+            if (!containsKey) {
+                MessageBus bus2 = MessageBus.getDefault();
+                bus2.register(this);
+            }
+        } catch (Exception unused) {
+        }
+    }
+}
