@@ -14,7 +14,7 @@ import android.view.View;
 import java.util.ArrayList;
 
 import app.R;
-import app.checks.KotlinChecks;
+import runtime.KotlinChecks;
 import app.support.PreferenceUtils;
 
 /**

@@ -4,7 +4,7 @@ import android.media.MediaRecorder;
 import android.view.View;
 import android.widget.ImageView;
 
-import intrinsics.KotlinChecks;
+import runtime.KotlinChecks;
 
 public final class ControlClickListener implements View.OnClickListener {
     public final int index;

@@ -8,7 +8,7 @@ import android.widget.PopupWindow;
 
 import com.google.android.gms.internal.ads.W2_2;
 
-import app.checks.KotlinChecks;
+import runtime.KotlinChecks;
 import app.overlay.TouchHost;
 import app.widget.DropDownPopup;
 

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
-import app.checks.KotlinChecks;
+import runtime.KotlinChecks;
 
 /**
  * Gestures on the floating recorder: a long press opens this app, and a single tap cycles the

@@ -12,7 +12,7 @@ import java.util.Comparator;
 import java.util.WeakHashMap;
 
 import checks.ResultUtils;
-import intrinsics.KotlinChecks;
+import runtime.KotlinChecks;
 import media.VideoFile;
 import ranking.Entry;
 import recycler.Item;

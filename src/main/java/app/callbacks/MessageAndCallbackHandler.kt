@@ -4,7 +4,7 @@ package app.callbacks
 
 import android.os.Message
 import androidx.work.JobListenableFuture
-import app.prefs.PreferenceUtils
+import app.support.PreferenceUtils
 import com.miravex.backgroundrecorderv2.camerasetting.ActivityCameraSetting
 import com.miravex.backgroundrecorderv2.service.v2.CameraServiceV2
 import com.miravex.backgroundrecorderv2.videodetail.ActivityPlayer

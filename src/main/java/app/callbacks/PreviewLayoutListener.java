@@ -2,7 +2,7 @@ package app.callbacks;
 
 import android.view.View;
 
-import intrinsics.KotlinChecks;
+import runtime.KotlinChecks;
 
 public final class PreviewLayoutListener implements View.OnLayoutChangeListener {
     public final FloatingCameraRecorder owner;

@@ -4,7 +4,7 @@ import android.graphics.SurfaceTexture;
 import android.media.MediaRecorder;
 import android.view.TextureView;
 
-import app.checks.KotlinChecks;
+import runtime.KotlinChecks;
 
 /**
  * Both kinds open the camera and refit the transform the same way. They differ only when the

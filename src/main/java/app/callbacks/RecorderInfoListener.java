@@ -2,7 +2,7 @@ package app.callbacks;
 
 import android.media.MediaRecorder;
 
-import intrinsics.KotlinChecks;
+import runtime.KotlinChecks;
 
 public final class RecorderInfoListener implements MediaRecorder.OnInfoListener {
     public final FloatingCameraRecorder owner;

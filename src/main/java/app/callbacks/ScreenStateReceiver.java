@@ -22,7 +22,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-import app.checks.KotlinChecks;
+import runtime.KotlinChecks;
 import app.events.EventTarget;
 import app.handlers.HandlerHolder;
 import app.intents.IntentTarget;

@@ -5,7 +5,7 @@ import android.hardware.camera2.CameraCaptureSession;
 import android.media.CamcorderProfile;
 import android.media.MediaRecorder;
 
-import app.checks.KotlinChecks;
+import runtime.KotlinChecks;
 import app.media.VideoSize;
 import app.support.PreferenceUtils;
 

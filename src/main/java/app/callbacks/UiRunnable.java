@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import java.io.File;
 
-import app.checks.KotlinChecks;
+import runtime.KotlinChecks;
 
 /**
  * Periodic task on the recorder's handlers. Kind 0 checks duration and free space every 4 s; other

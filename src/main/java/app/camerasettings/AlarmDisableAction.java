@@ -8,7 +8,7 @@ import com.miravex.backgroundrecorderv2.camerasetting.ActivityCameraSetting;
 
 import functions.CancelCallback;
 
-import prefs.PreferenceUtils;
+import app.support.PreferenceUtils;
 
 import results.UnitResult;
 

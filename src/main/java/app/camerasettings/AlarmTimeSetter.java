@@ -6,7 +6,7 @@ import functions.DateSelectCallback;
 
 import java.util.Calendar;
 
-import prefs.PreferenceUtils;
+import app.support.PreferenceUtils;
 
 import results.UnitResult;
 

@@ -16,7 +16,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import prefs.PreferenceUtils;
+import app.support.PreferenceUtils;
 
 import runtime.KotlinChecks;
 

@@ -16,7 +16,7 @@ import dialogs.DialogHelper;
 
 import java.io.File;
 
-import prefs.PreferenceUtils;
+import app.support.PreferenceUtils;
 
 import runtime.KotlinChecks;
 

@@ -16,4 +16,13 @@ public final class NamedCount implements Serializable {
     this.label = label;
   }
   
+  /** The event code, as the screens read it. */
+  public int getCode() {
+    return count;
+  }
+
+  /** The event text, as the screens read it. */
+  public String getText() {
+    return label;
+  }
 }

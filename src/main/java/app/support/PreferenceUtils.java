@@ -11,7 +11,7 @@ import app.loader.LoaderCallback;
 import app.reflect.KotlinClass;
 
 import app.runtime.ClassReference;
-import app.runtime.KotlinChecks;
+import runtime.KotlinChecks;
 
 import android.content.ContentValues;
 import android.content.Context;
@@ -314,6 +314,52 @@ public abstract class PreferenceUtils implements LoaderCallback {
             }
             return;
         }
+    }
+
+    // The short names the app's callers use, each the same as the *Pref method above.
+
+    public static boolean getBoolean(Context context, String key, boolean defaultValue) {
+        return getBooleanPref(context, key, defaultValue);
+    }
+
+    public static int getInt(int defaultValue, Context context, String key) {
+        return getIntPref(defaultValue, context, key);
+    }
+
+    public static long getLong(Context context, String key, long defaultValue) {
+        return getLongPref(context, key, defaultValue);
+    }
+
+    public static String getString(Context context, String key, String defaultValue) {
+        return getStringPref(context, key, defaultValue);
+    }
+
+    public static void putBoolean(Context context, String key, boolean value) {
+        putBooleanPref(context, key, value);
+    }
+
+    public static void putInt(int value, Context context, String key) {
+        putIntPref(value, context, key);
+    }
+
+    public static void saveInt(int value, Context context, String key) {
+        putIntPref(value, context, key);
+    }
+
+    public static void putLong(Context context, String key, long value) {
+        putLongPref(context, key, value);
+    }
+
+    public static void saveLong(Context context, String key, long value) {
+        putLongPref(context, key, value);
+    }
+
+    public static void putString(Context context, String key, String value) {
+        putStringPref(context, key, value);
+    }
+
+    public static void scanMediaFile(Context context, String pathVideo) {
+        addVideoToMediaStore(context, pathVideo);
     }
 
     // Throws a checked exception without declaring it.

@@ -10,29 +10,21 @@ import android.widget.TextView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.miravex.backgroundrecorderv2.R;
 
-import appbase.CompatActivity;
-import appbase.ContextListener;
-import appbase.StateSaver;
-
-import compat.ResourceCompat;
-
-import core.StateRegistry;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import navigation.IntentNavigator;
 
 /**
- * Activity base that registers the appcompat state saver and a context listener at construction,
+ * Activity base; AppCompatActivity registers its state saver and context listener at construction,
  * before onCreate.
  */
-public abstract class BaseActivity extends CompatActivity {
+public abstract class BaseActivity extends AppCompatActivity {
 
     public TextView titleView;
     public RelativeLayout rootLayout;
 
     public BaseActivity() {
-        ((StateRegistry) stateController.registry)
-                .registerProvider("androidx:appcompat", new StateSaver(this));
-        addContextListener(new ContextListener(this));
     }
 
     /**
@@ -68,7 +60,7 @@ public abstract class BaseActivity extends CompatActivity {
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        getWindow().setStatusBarColor(ResourceCompat.getColor(this, R.color.transparent));
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.transparent));
         FirebaseAnalytics.getInstance(getBaseContext());
     }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
-import app.prefs.PreferenceUtils
+import app.support.PreferenceUtils
 import com.miravex.backgroundrecorderv2.videodetail.ActivityPlayer
 
 /**

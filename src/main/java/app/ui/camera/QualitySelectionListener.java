@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 
 import app.support.PreferenceUtils;
 
-import checks.KotlinChecks;
+import runtime.KotlinChecks;
 
 import video.VideoSize;
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
-import checks.KotlinChecks;
+import runtime.KotlinChecks;
 
 import video.CameraInfo;
 import video.VideoSize;

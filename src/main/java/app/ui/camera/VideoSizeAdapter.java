@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatSpinner;
 
-import checks.KotlinChecks;
+import runtime.KotlinChecks;
 
 import recycler.BaseViewHolder;
 import recycler.DiffConfig;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatSpinner;
 
-import checks.KotlinChecks;
+import runtime.KotlinChecks;
 
 import recycler.BaseViewHolder;
 

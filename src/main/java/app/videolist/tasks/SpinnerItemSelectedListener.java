@@ -9,7 +9,7 @@ import androidx.appcompat.widget.SearchView;
 import com.miravex.backgroundrecorderv2.home.ActivityCamera;
 import com.miravex.backgroundrecorderv2.videolist.ActivityVideoList;
 
-import prefs.PreferenceUtils;
+import app.support.PreferenceUtils;
 import runtime.KotlinChecks;
 import widget.DropDownList;
 import widget.PopupListWindow;

@@ -9,7 +9,7 @@ import java.util.Calendar;
 
 import app.ui.BaseActivity;
 import core.TriCallback;
-import prefs.PreferenceUtils;
+import app.support.PreferenceUtils;
 import recycler.BaseListAdapter;
 import runtime.KotlinChecks;
 import runtime.Lambda;

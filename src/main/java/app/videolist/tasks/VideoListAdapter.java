@@ -19,7 +19,7 @@ import android.widget.TextView;
 import g0.D_2;
 import g0.j0_2;
 import model.VideoFile;
-import prefs.PreferenceUtils;
+import app.support.PreferenceUtils;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;

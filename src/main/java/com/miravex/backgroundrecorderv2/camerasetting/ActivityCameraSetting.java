@@ -52,7 +52,7 @@ import app.camerasettings.SpinnerItemListener;
 
 import folders.FolderAdapter;
 
-import prefs.PreferenceUtils;
+import app.support.PreferenceUtils;
 
 import adsetup.AdsInitializer;
 

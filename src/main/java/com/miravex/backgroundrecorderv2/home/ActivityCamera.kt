@@ -43,7 +43,7 @@ import com.miravex.backgroundrecorderv2.service.alarm.Alarm
 import com.miravex.backgroundrecorderv2.service.v2.CameraServiceV2
 import compat.PermissionCompat
 import dialogs.MessageDialog
-import events.ServiceEvent
+import app.model2.NamedCount as ServiceEvent
 import j1.l_2
 import j1.o_2
 import java.text.DateFormat
@@ -64,7 +64,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import p1.y0_2
 import permissions.AppPermissions
-import prefs.Prefs
+import app.support.PreferenceUtils as Prefs
 import remote.ReleaseValueListener
 import scheduling.AlarmScheduler
 import selection.SpinnerOptionsAdapter

@@ -2,7 +2,7 @@ package com.miravex.backgroundrecorderv2.openapps;
 
 import app.ui.BaseActivity;
 
-import app.util.KotlinChecks;
+import runtime.KotlinChecks;
 
 import app.videolist.tasks.DialogClickListener;
 

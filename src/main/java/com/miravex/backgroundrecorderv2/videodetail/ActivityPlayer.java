@@ -14,7 +14,7 @@ import app.ui.BaseActivity;
 
 import components.ComponentContainer;
 
-import prefs.PreferenceUtils;
+import app.support.PreferenceUtils;
 
 import runtime.KotlinChecks;
 import runtime.NameHolder;

@@ -22,7 +22,7 @@ import app.videolist.tasks.VideoListUiAction;
 
 import helpers.ListHelper;
 
-import prefs.PreferenceUtils;
+import app.support.PreferenceUtils;
 
 import functions.CancelCallback;
 
@@ -41,7 +41,7 @@ import adrequest.RequestSettings;
 import bus.MessageBus;
 import bus.Subscriber;
 
-import events.MessageEvent;
+import app.model2.NamedCount;
 
 import android.app.RecoverableSecurityException;
 import android.content.ContentResolver;
@@ -446,7 +446,7 @@ public final class ActivityVideoList extends BaseActivity {
     }
 
     @Subscriber(threadMode = ThreadMode.MAIN)
-    public final void onMessageEvent(MessageEvent styleAllowed) {
+    public final void onMessageEvent(NamedCount styleAllowed) {
         Integer num = null;
         if (styleAllowed != null) {
             num = styleAllowed.count;

@@ -2,9 +2,9 @@ package com.miravex.backgroundrecorderv2.service.alarm;
 
 import app.alarm.AlarmRestartTask;
 
-import app.prefs.PreferenceUtils;
+import app.support.PreferenceUtils;
 
-import app.util.KotlinChecks;
+import runtime.KotlinChecks;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;

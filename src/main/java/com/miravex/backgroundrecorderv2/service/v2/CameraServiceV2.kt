@@ -7,7 +7,7 @@ import app.callbacks.FloatingCameraRecorder
 import app.callbacks.MessageAndCallbackHandler
 import app.callbacks.MessageHandler
 
-import utils.PreferenceUtils
+import app.support.PreferenceUtils
 
 import alarms.AlarmIntents
 
