@@ -13,7 +13,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import app.R;
+import com.miravex.backgroundrecorderv2.R;
 import runtime.KotlinChecks;
 import app.support.PreferenceUtils;
 

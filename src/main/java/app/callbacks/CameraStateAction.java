@@ -2,10 +2,10 @@ package app.callbacks;
 
 import com.miravex.backgroundrecorderv2.service.v2.CameraServiceV2;
 
-import functions.CancelCallback;
-import unit.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class CameraStateAction extends intrinsics.Lambda implements CancelCallback {
+public final class CameraStateAction extends kotlin.jvm.internal.Lambda implements Function0<Unit> {
     public final int index;
     public final boolean recording;
     public final CameraServiceV2 service;
@@ -18,7 +18,7 @@ public final class CameraStateAction extends intrinsics.Lambda implements Cancel
     }
 
     @Override
-    public final Object run() {
+    public final Unit invoke() {
         // Even indexes start the recording timer and odd ones stop recording; nothing runs while
         // recording is true.
         switch (this.index) {

@@ -35,8 +35,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import androidx.appcompat.widget.ActionMenuView;
-import androidx.appcompat.widget.Toolbar;
+import widget.ActionMenuView;
+import widget.Toolbar;
 import androidx.fragment.app.D_2;
 import androidx.fragment.app.G_2;
 import androidx.fragment.app.S_2;
@@ -44,7 +44,7 @@ import androidx.fragment.app.z_2;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.internal.ads.Uj;
-import com.google.android.material.behavior.SwipeDismissBehavior;
+import widget.SwipeDismissBehavior;
 import com.miravex.backgroundrecorderv2.service.v2.CameraServiceV2;
 
 import recycler.ExtrasSetter;
@@ -83,7 +83,7 @@ import completion.Completer;
 import concurrent.SettableTask;
 import config.StoreConfig;
 import contentinfo.Wrapper;
-import eventbus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 import app.model2.NamedCount;
 import fragments.FragmentHolder;
 import fragments.FragmentSlot;
@@ -102,7 +102,7 @@ import time.TimeSource;
  * One class serves many unrelated callback interfaces; kind selects the role and target holds the
  * object that role works on, so each method casts target to the type its role expects.
  */
-public final class Dispatcher implements remote.ParcelWriter, viewcompat.Builder, exif.ByteSkipper, results.ResultHandler, rpc.Acceptor, loader.LoaderFactory, loader.Fetcher, hooks.SpanListener, header.StreamReader, fragments.DispatchListener, androidx.activity.result.b_2, transfer.Setter, spans.Listener, ExtrasSetter, CommandHandler, MenuListener {
+public final class Dispatcher implements remote.ParcelWriter, viewcompat.Builder, exif.ByteSkipper, results.ResultHandler, rpc.Acceptor, loader.LoaderFactory, loader.Fetcher, hooks.SpanListener, header.StreamReader, fragments.DispatchListener, androidx.activity.result.ActivityResultCallback, transfer.Setter, spans.Listener, ExtrasSetter, CommandHandler, MenuListener {
 
     public final int kind;
 
@@ -419,8 +419,8 @@ public final class Dispatcher implements remote.ParcelWriter, viewcompat.Builder
     }
 
     @Override
-    public final void c(Object obj) {
-        androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+    public final void onActivityResult(Object obj) {
+        androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
         G_2 fragmentManager = (G_2) this.target;
         // Pending launches are taken in FIFO order, so results must arrive in the order the
         // launches were made.
@@ -435,7 +435,7 @@ public final class Dispatcher implements remote.ParcelWriter, viewcompat.Builder
             Log.w("FragmentManager", "Activity result delivered for unknown Fragment " + who);
             return;
         }
-        fragment.r(launchedInfo.q, result.p, result.q);
+        fragment.r(launchedInfo.q, result.getResultCode(), result.getData());
     }
 
     @Override
@@ -455,21 +455,22 @@ public final class Dispatcher implements remote.ParcelWriter, viewcompat.Builder
         if (code == 9) {
             new Handler(Looper.getMainLooper()).postDelayed(new DelayedServiceTask(cameraServiceV2, 0), 100L);
         } else if (code == 11) {
-            FloatingCameraRecorder floatingCameraRecorder = cameraServiceV2.floatingRecorder;
+            FloatingCameraRecorder floatingCameraRecorder = cameraServiceV2.getCameraHandler();
             if (floatingCameraRecorder != null) {
                 floatingCameraRecorder.isStarted = true;
             }
             cameraServiceV2.stopRecording();
         } else if (code == 10) {
-            FloatingCameraRecorder floatingCameraRecorder = cameraServiceV2.floatingRecorder;
+            FloatingCameraRecorder floatingCameraRecorder = cameraServiceV2.getCameraHandler();
             if (floatingCameraRecorder != null && floatingCameraRecorder.isStarted) {
                 // The task is restarted after 1000 ms only if the recorder was flagged as started,
                 // as code 11 does.
                 new Handler(Looper.getMainLooper()).postDelayed(new DelayedServiceTask(cameraServiceV2, 1), 1000L);
             }
-            cameraServiceV2.recordState = 1;
+            cameraServiceV2.setState(1);
             // The segment counter goes up before it is read, so the first segment is labelled 1.
-            event.label = String.valueOf(++cameraServiceV2.segmentCount);
+            cameraServiceV2.setPendingState(cameraServiceV2.getPendingState() + 1);
+            event.label = String.valueOf(cameraServiceV2.getPendingState());
         } else if (code == 13) {
             int state = CameraServiceV2.initialState;
             cameraServiceV2.stopRecording();
@@ -482,7 +483,12 @@ public final class Dispatcher implements remote.ParcelWriter, viewcompat.Builder
         }
         int state = CameraServiceV2.initialState;
         // The event is posted for every code, including codes that match no branch.
-        EventHub.getDefault().post(event);
+        EventBus.getDefault().post(event);
+    }
+
+    /** The name most recorder callbacks use for postRecorderEvent. */
+    public void sendCommand(String message, int code) {
+        postRecorderEvent(message, code);
     }
 
     @Override
@@ -613,8 +619,8 @@ public final class Dispatcher implements remote.ParcelWriter, viewcompat.Builder
     }
 
     @Override
-    public final com.bumptech.glide.load.data.e_2 buildFetcher(AssetManager manager, String path) {
-        return new com.bumptech.glide.load.data.j_2(manager, path, 1);
+    public final com.bumptech.glide.load.data.DataFetcher buildFetcher(AssetManager manager, String path) {
+        return new com.bumptech.glide.load.data.StreamAssetPathFetcher(manager, path);
     }
 
     @Override

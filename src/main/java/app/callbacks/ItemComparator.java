@@ -13,7 +13,7 @@ import java.util.WeakHashMap;
 
 import checks.ResultUtils;
 import runtime.KotlinChecks;
-import media.VideoFile;
+import app.model.VideoFile;
 import ranking.Entry;
 import recycler.Item;
 import recycler.Range;

@@ -32,6 +32,8 @@ public final class UiRunnable implements Runnable {
                 // or a maxDurationMs of 0 or less, turns this check off.
                 if (floatingCameraRecorder.videoDurationSec != -1 && floatingCameraRecorder.maxDurationMs > 0 && elapsed > floatingCameraRecorder.maxDurationMs) {
                     floatingCameraRecorder.logger.sendCommand("", 14);
+                    // The stop removed this task; posting it again would stop the next recording.
+                    return;
                 }
                 File file = floatingCameraRecorder.videoDir;
                 // With no videoDir the task is not posted again, and polling ends.

@@ -6,20 +6,20 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.miravex.backgroundrecorderv2.camerasetting.ActivityCameraSetting;
 
-import functions.CancelCallback;
+import kotlin.jvm.functions.Function0;
 
 import app.support.PreferenceUtils;
 
-import results.UnitResult;
+import kotlin.Unit;
 
-import runtime.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import runtime.KotlinChecks;
 
 /**
  * Alarm dialog action: kind 0 clears the stored alarm and unchecks the switch; other kinds set the
  * alarm flag.
  */
-public final class AlarmDisableAction extends FunctionBase implements CancelCallback {
+public final class AlarmDisableAction extends Lambda implements Function0 {
     public final ActivityCameraSetting activity;
     public final int kind;
 
@@ -43,12 +43,13 @@ public final class AlarmDisableAction extends FunctionBase implements CancelCall
                 Context applicationContext = activityCameraSetting.getApplicationContext();
                 KotlinChecks.checkNotNullExpressionValue(applicationContext, "applicationContext");
                 PreferenceUtils.putBoolean(applicationContext, "PREF_KEY_IS_ALARM", false);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Context applicationContext2 = this.activity.getApplicationContext();
                 KotlinChecks.checkNotNullExpressionValue(applicationContext2, "applicationContext");
                 PreferenceUtils.putBoolean(applicationContext2, "PREF_KEY_IS_ALARM", true);
-                return UnitResult.INSTANCE;
+                PreferenceUtils.putLong(this.activity, "PREF_KEY_TIME_VALUE_ALARM", this.activity.getAlarmTime().getTime());
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,22 +2,22 @@ package app.camerasettings;
 
 import com.miravex.backgroundrecorderv2.camerasetting.ActivityCameraSetting;
 
-import functions.DateSelectCallback;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Calendar;
 
 import app.support.PreferenceUtils;
 
-import results.UnitResult;
+import kotlin.Unit;
 
-import runtime.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import runtime.KotlinChecks;
 
 /**
  * Receives an hour and minute, stores the next matching time in the alarm calendar and saves it in
  * milliseconds.
  */
-public final class AlarmTimeSetter extends FunctionBase implements DateSelectCallback {
+public final class AlarmTimeSetter extends Lambda implements Function2 {
     public final ActivityCameraSetting activity;
 
     public AlarmTimeSetter(ActivityCameraSetting activityCameraSetting) {
@@ -53,6 +53,6 @@ public final class AlarmTimeSetter extends FunctionBase implements DateSelectCal
         // Throws if the activity has no alarm calendar, even though the steps above skip null.
         KotlinChecks.checkNotNull(calendar6);
         PreferenceUtils.putLong(activityCameraSetting, "PREF_KEY_TIME_VALUE_ALARM", calendar6.getTimeInMillis());
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import com.miravex.backgroundrecorderv2.R;
 import com.miravex.backgroundrecorderv2.camerasetting.ActivityCameraSetting;
 import com.miravex.backgroundrecorderv2.service.alarm.Alarm;
 
-import dialogs.DialogHelper;
+import dialogs.MessageDialog;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -47,7 +47,7 @@ public final class CameraSettingCheckListener implements CompoundButton.OnChecke
                 // Turning on only asks for confirmation; the cancel action resets the alarm, and
                 // confirm sets the alarm flag.
                 if (isChecked) {
-                    DialogHelper dialogHelper = new DialogHelper(activityCameraSetting);
+                    MessageDialog dialogHelper = new MessageDialog(activityCameraSetting);
                     dialogHelper.setCancelAction(new AlarmDisableAction(activityCameraSetting, 0));
                     StringBuilder sb = new StringBuilder();
                     sb.append(activityCameraSetting.getString(R.string.tv_hen_gio));

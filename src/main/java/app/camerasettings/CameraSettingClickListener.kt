@@ -13,7 +13,7 @@ import android.widget.Toast
 import app.callbacks.MessageAndCallbackHandler
 import app.display.ScreenUtils
 import app.time.TimeChangedListener
-import app.utils.IntentNavigator
+import navigation.IntentNavigator
 import app.videolist.tasks.DialogClickListener
 import app.videolist.tasks.ThreeArgCallback
 import com.google.android.gms.internal.ads.w1_2
@@ -106,10 +106,10 @@ class CameraSettingClickListener(val activity: ActivityCameraSetting, val action
                     params.gravity = Gravity.CENTER
                     timeDialog.window?.attributes = params
 
-                    val cancelButton: Button = timeDialog.findViewById(R.id.btCancel)
-                    val okButton: Button = timeDialog.findViewById(R.id.btOk)
-                    val picker: TimePicker = timeDialog.findViewById(R.id.timePicker)
-                    val tvWarning: TextView = timeDialog.findViewById(R.id.tvWarning)
+                    val cancelButton: Button = timeDialog.findViewById(R.id.btCancel)!!
+                    val okButton: Button = timeDialog.findViewById(R.id.btOk)!!
+                    val picker: TimePicker = timeDialog.findViewById(R.id.timePicker)!!
+                    val tvWarning: TextView = timeDialog.findViewById(R.id.tvWarning)!!
                     tvWarning.visibility = View.GONE
                     // The picker shows a 12-hour clock with AM/PM, while the hour still comes from
                     // HOUR_OF_DAY in the 0-23 range.

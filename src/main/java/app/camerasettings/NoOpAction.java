@@ -1,20 +1,20 @@
 package app.camerasettings;
 
-import functions.CancelCallback;
+import kotlin.jvm.functions.Function0;
 
-import results.UnitResult;
+import kotlin.Unit;
 
-import runtime.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Action that does nothing; use the shared INSTANCE.
  */
-public final class NoOpAction extends FunctionBase implements CancelCallback {
+public final class NoOpAction extends Lambda implements Function0 {
     public static final NoOpAction INSTANCE = new NoOpAction(0);
 
     @Override
     public final Object invoke() {
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public NoOpAction(int arity) {

@@ -10,9 +10,9 @@ import android.widget.TextView;
 import com.miravex.backgroundrecorderv2.R;
 import com.miravex.backgroundrecorderv2.camerasetting.ActivityCameraSetting;
 
-import compat.StorageUtils;
+import androidx.core.content.ContextCompat;
 
-import dialogs.DialogHelper;
+import dialogs.MessageDialog;
 
 import java.io.File;
 
@@ -52,7 +52,7 @@ public final class SpinnerItemListener implements AdapterView.OnItemSelectedList
                 if (position == 0) {
                     String string = activityCameraSetting.getString(R.string.warring_gallery);
                     KotlinChecks.checkNotNullExpressionValue(string, "getString(R.string.warring_gallery)");
-                    TextView textView = activityCameraSetting.storageInfoText;
+                    TextView textView = activityCameraSetting.saveRootText;
                     if (textView != null) {
                         textView.setText(string);
                     }
@@ -72,7 +72,7 @@ public final class SpinnerItemListener implements AdapterView.OnItemSelectedList
                     }
                     Context applicationContext = activityCameraSetting.getApplicationContext();
                     KotlinChecks.checkNotNullExpressionValue(applicationContext, "applicationContext");
-                    File[] dirs = StorageUtils.getExternalFilesDirs(applicationContext, null);
+                    File[] dirs = ContextCompat.getExternalFilesDirs(applicationContext, null);
                     KotlinChecks.checkNotNullExpressionValue(dirs, "getExternalFilesDirs(context, null)");
                     // The second external files dir, if any, is the removable storage.
                     File file = dirs.length > 1 ? dirs[1] : null;
@@ -89,14 +89,14 @@ public final class SpinnerItemListener implements AdapterView.OnItemSelectedList
                     // No removable storage: replace any open dialog with an error and move the
                     // spinner back to position 1.
                     if (file == null) {
-                        DialogHelper dialogHelper = activityCameraSetting.settingsHelper;
+                        MessageDialog dialogHelper = activityCameraSetting.settingsHelper;
                         if (dialogHelper != null && ((Dialog) dialogHelper.dialog).isShowing()) {
-                            DialogHelper dialogHelper2 = activityCameraSetting.settingsHelper;
+                            MessageDialog dialogHelper2 = activityCameraSetting.settingsHelper;
                             if (dialogHelper2 != null) {
                                 ((Dialog) dialogHelper2.dialog).dismiss();
                             }
                         }
-                        DialogHelper dialogHelper3 = activityCameraSetting.settingsHelper;
+                        MessageDialog dialogHelper3 = activityCameraSetting.settingsHelper;
                         if (dialogHelper3 != null) {
                             String string2 = activityCameraSetting.getString(R.string.error);
                             KotlinChecks.checkNotNullExpressionValue(string2, "getString(R.string.error)");
@@ -104,7 +104,7 @@ public final class SpinnerItemListener implements AdapterView.OnItemSelectedList
                             KotlinChecks.checkNotNullExpressionValue(string3, "getString(R.string.khong_co_the_nho)");
                             dialogHelper3.showMessage(string2, string3);
                         }
-                        AdapterView storageSpinner = activityCameraSetting.storageSpinner;
+                        AdapterView storageSpinner = activityCameraSetting.saveRootSpinner;
                         if (storageSpinner != null) {
                             // This reselection fires the listener again, which stores 1 through
                             // the position 1 branch.
@@ -120,7 +120,7 @@ public final class SpinnerItemListener implements AdapterView.OnItemSelectedList
                     sb.append(" \n");
                     sb.append(absolutePath);
                     String sb2 = sb.toString();
-                    TextView textView2 = activityCameraSetting.storageInfoText;
+                    TextView textView2 = activityCameraSetting.saveRootText;
                     if (textView2 != null) {
                         textView2.setText(sb2);
                     }
@@ -131,7 +131,7 @@ public final class SpinnerItemListener implements AdapterView.OnItemSelectedList
                 }
                 String string5 = activityCameraSetting.getString(R.string.warring_temporary);
                 KotlinChecks.checkNotNullExpressionValue(string5, "getString(R.string.warring_temporary)");
-                TextView textView3 = activityCameraSetting.storageInfoText;
+                TextView textView3 = activityCameraSetting.saveRootText;
                 if (textView3 != null) {
                     textView3.setText(string5);
                 }
@@ -145,11 +145,11 @@ public final class SpinnerItemListener implements AdapterView.OnItemSelectedList
                 KotlinChecks.checkNotNullExpressionValue(baseContext5, "baseContext");
                 PreferenceUtils.putInt(position, baseContext5, "LANGUAGE_KEY");
                 // The first call, from initial spinner setup, only arms the flag; later selections
-                // finish with RESULT_OK. The built intent is not passed to setResult.
+                // finish with RESULT_OK and the CASE_ACTION intent.
                 if (activityCameraSetting2.isLoading) {
                     Intent intent = new Intent();
                     intent.putExtra("CASE_ACTION", true);
-                    activityCameraSetting2.setResult(-1);
+                    activityCameraSetting2.setResult(-1, intent);
                     activityCameraSetting2.finish();
                 }
                 activityCameraSetting2.isLoading = true;

@@ -4,7 +4,6 @@ import android.graphics.Rect;
 import android.text.TextUtils;
 import android.view.accessibility.AccessibilityNodeInfo;
 
-import com.google.android.material.chip.Chip;
 import com.miravex.backgroundrecorderv2.R;
 
 import java.util.ArrayList;

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
 
-import com.google.android.material.chip.Chip;
 import com.miravex.backgroundrecorderv2.R;
 
 import runtime.KotlinChecks;
@@ -37,7 +36,7 @@ public final class ChipCheckListener implements CompoundButton.OnCheckedChangeLi
                 }
                 return;
             // Any other kind drives a picker panel: checking disables the seek bar and label and
-            // shows the invalid-range text.
+            // shows the "unlimited" text.
             default:
                 com.google.android.material.datepicker.c_2 panel = (com.google.android.material.datepicker.c_2) target;
                 KotlinChecks.checkNotNullParameter(panel, "this$0");
@@ -46,7 +45,7 @@ public final class ChipCheckListener implements CompoundButton.OnCheckedChangeLi
                 if (isChecked) {
                     appCompatSeekBar.setEnabled(false);
                     textView.setEnabled(false);
-                    textView.setText(((Activity) panel.b).getString(R.string.mtrl_picker_invalid_range));
+                    textView.setText(((Activity) panel.b).getString(R.string.unlimited));
                 } else {
                     appCompatSeekBar.setEnabled(true);
                     textView.setEnabled(true);

@@ -1,8 +1,14 @@
 package app.chip;
 
+import android.content.Context;
+import android.content.res.Resources;
 import android.graphics.Typeface;
 
-import com.google.android.material.chip.Chip;
+import java.util.Set;
+
+import drawing.DrawTarget;
+import fontfamily.FontFamilyEntry;
+import fontinfo.FontDescriptor;
 
 import textdraw.TextMeasureHelper;
 import textdraw.TextSizeListener;
@@ -66,5 +72,33 @@ public final class ChipFontCallback extends com.bumptech.glide.c_2 {
                 }
                 return;
         }
+    }
+
+    // The other roles of the c_2 base do not apply to a font callback: they do nothing here.
+
+    @Override
+    public final void f(DrawTarget target, float f5, float f7) {
+    }
+
+    @Override
+    public final Typeface b(Context context, FontFamilyEntry entry, Resources resources, int style) {
+        return null;
+    }
+
+    @Override
+    public final Typeface c(Context context, FontDescriptor[] fonts, int style) {
+        return null;
+    }
+
+    @Override
+    public final void n(boolean z3) {
+    }
+
+    @Override
+    public final void l(Set set) {
+    }
+
+    @Override
+    public final void o(boolean z3) {
     }
 }

@@ -4,8 +4,6 @@ import android.graphics.Outline;
 import android.view.View;
 import android.view.ViewOutlineProvider;
 
-import com.google.android.material.chip.Chip;
-
 /**
  * Outline comes from the chip's content drawable; without one, the outline is made fully
  * transparent.

@@ -1,10 +1,10 @@
 package app.factory;
 
-import requests.Request;
+import app.database.DatabaseConfig;
 
 /**
  * Builds a result for a request.
  */
 public interface ResultFactory {
-    FactoryResult create(Request request);
+    FactoryResult create(DatabaseConfig request);
 }

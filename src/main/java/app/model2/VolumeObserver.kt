@@ -6,9 +6,8 @@ import android.media.AudioManager
 import android.os.Build
 import android.os.Handler
 import app.audio.AudioVolumeHelper
-import app.callbacks.CancelCallback
 
-class VolumeObserver(val context: Context, handler: Handler, volumeDownAction: CancelCallback, volumeUpAction: CancelCallback) : ContentObserver(handler)
+class VolumeObserver(val context: Context, handler: Handler, volumeDownAction: () -> Unit, volumeUpAction: () -> Unit) : ContentObserver(handler)
 {
     val volumeDownAction: () -> Unit = volumeDownAction
     val volumeUpAction: () -> Unit = volumeUpAction

@@ -11,13 +11,13 @@ import android.widget.TextView;
 import com.google.android.material.datepicker.c_2;
 import com.miravex.backgroundrecorderv2.module.video.VideoPlayer;
 
-import core.ProgressUpdater;
+import app.media.ProgressUpdater;
 
 import endicons.ClearTextDelegate;
 import endicons.IconClickDelegate;
 import endicons.PasswordToggleDelegate;
 
-import popups.PopupController;
+import dialogs.MessageDialog;
 
 import runtime.KotlinChecks;
 
@@ -49,7 +49,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 ((Dialog) pickerDialog.c).dismiss();
                 return;
             case 2:
-                PopupController popupController = (PopupController) obj;
+                MessageDialog popupController = (MessageDialog) obj;
                 KotlinChecks.checkNotNullParameter(popupController, "this$0");
                 ((Dialog) popupController.dialog).dismiss();
                 return;
@@ -113,7 +113,6 @@ public final class ClickActionListener implements View.OnClickListener {
                 }
                 View seekBar2 = videoPlayer.seekBar;
                 if (seekBar2 != null) {
-                    seekBar2.post(progressUpdater);
                     return;
                 }
                 return;

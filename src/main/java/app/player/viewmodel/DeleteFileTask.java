@@ -55,11 +55,11 @@ public final class DeleteFileTask extends Lambda implements Function0 {
                 if (fromTrash) {
                     createTrashRequest = MediaStore.createDeleteRequest(activityPlayer.getContentResolver(), arrayList);
                     IntentSender intentSender = createTrashRequest.getIntentSender();
-                    launcher.launch(new IntentSenderRequest(intentSender, 0, 0));
+                    launcher.launch(new IntentSenderRequest.Builder(intentSender).build());
                 } else {
                     createTrashRequest = PlatformHelpers.createTrashRequest(activityPlayer.getContentResolver(), arrayList);
                     IntentSender intentSender = createTrashRequest.getIntentSender();
-                    launcher.launch(new IntentSenderRequest(intentSender, 0, 0));
+                    launcher.launch(new IntentSenderRequest.Builder(intentSender).build());
                 }
             } else {
                 // Below API 30 with no file on disk, nothing is deleted and the video is reloaded.

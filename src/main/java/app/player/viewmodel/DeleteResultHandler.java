@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Ref;
 
 import menu.PlayerMenuAction;
 
-import ui.ComponentContainer;
+import dialogs.MessageDialog;
 
 /**
  * Ordinal 0 shares or restores, ordinal 1 asks to delete, and other actions do nothing.
@@ -48,10 +48,10 @@ public final class DeleteResultHandler extends Lambda implements Function1 {
         // Relies on enum order, so reordering PlayerMenuAction changes which branch runs.
         if (ordinal != 0) {
             if (ordinal == 1) {
-                ComponentContainer dialogHelper = activityPlayer.controlsHelper;
+                MessageDialog dialogHelper = activityPlayer.controlsHelper;
                 // Closes an open dialog first so the confirmation is not stacked on it.
                 if (dialogHelper != null && ((Dialog) dialogHelper.dialog).isShowing()) {
-                    ComponentContainer shownHelper = activityPlayer.controlsHelper;
+                    MessageDialog shownHelper = activityPlayer.controlsHelper;
                     if (shownHelper != null) {
                         ((Dialog) shownHelper.dialog).dismiss();
                     }
@@ -59,12 +59,12 @@ public final class DeleteResultHandler extends Lambda implements Function1 {
                 // The message is a string resource, a space, then the element; a null element
                 // prints as "null".
                 String message = activityPlayer.getString(2131755097) + " " + ((String) this.callback.element);
-                ComponentContainer resetHelper = activityPlayer.controlsHelper;
+                MessageDialog resetHelper = activityPlayer.controlsHelper;
                 if (resetHelper != null) {
                     // Drops any earlier cancel listener before the container is reused.
                     resetHelper.setCancelListener(null);
                 }
-                ComponentContainer confirmHelper = activityPlayer.controlsHelper;
+                MessageDialog confirmHelper = activityPlayer.controlsHelper;
                 if (confirmHelper != null) {
                     // DeleteFileTask is passed as the action to run on confirm.
                     confirmHelper.showConfirm("", message, new DeleteFileTask(uri, activityPlayer));
@@ -79,7 +79,7 @@ public final class DeleteResultHandler extends Lambda implements Function1 {
                 arrayList.add(uri);
                 PendingIntent createUntrashRequest = PlatformHelpers.createUntrashRequest(activityPlayer.getContentResolver(), arrayList);
                 IntentSender intentSender = createUntrashRequest.getIntentSender();
-                IntentSenderRequest request = new IntentSenderRequest(intentSender, 0, 0);
+                IntentSenderRequest request = new IntentSenderRequest.Builder(intentSender).build();
                 activityPlayer.zoomLauncher.launch(request);
             } else {
                 ActivityPlayer.shareVideo(uri, activityPlayer);

@@ -27,7 +27,7 @@ public final class PickResultListener implements ActivityResultCallback {
         switch (mode) {
             case 0:
                 // -1 is RESULT_OK; a cancelled request leaves pendingUri in place.
-                if (result.p == -1) {
+                if (result.getResultCode() == -1) {
                     Uri uri = activityPlayer.pendingUri;
                     if (uri != null) {
                         // Cleared before loading, so a later result cannot reload the same uri.
@@ -40,7 +40,7 @@ public final class PickResultListener implements ActivityResultCallback {
                 return;
             default:
                 // Any other mode finishes the player only when the request succeeded.
-                if (result.p == -1) {
+                if (result.getResultCode() == -1) {
                     activityPlayer.finishWithResult();
                     return;
                 }

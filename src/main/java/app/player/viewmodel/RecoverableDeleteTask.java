@@ -9,8 +9,10 @@ import androidx.activity.result.IntentSenderRequest;
 
 import com.miravex.backgroundrecorderv2.videodetail.ActivityPlayer;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -18,32 +20,32 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that deletes uri and returns whether the deletion finished now.
  */
-public final class RecoverableDeleteTask extends J3.f_2 implements Function2 {
+public final class RecoverableDeleteTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ActivityPlayer player;
     public final Uri uri;
 
     public RecoverableDeleteTask(ActivityPlayer activityPlayer, Uri uri, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.player = activityPlayer;
         this.uri = uri;
     }
 
     @Override
-    public final Continuation a(Object value, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Builds a fresh task for each start, keeping the same player and uri.
         return new RecoverableDeleteTask(this.player, this.uri, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((RecoverableDeleteTask) a((CoroutineScope) scope, (Continuation) completion)).i(Unit.INSTANCE);
+        return ((RecoverableDeleteTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object i(Object result) {
+    public final Object invokeSuspend(Object result) {
         Uri uri = this.uri;
         ActivityPlayer activityPlayer = this.player;
-        r0.a_2.p(result);
+        ResultKt.throwOnFailure(result);
         RecoverableSecurityException recoverableSecurityException = null;
         // Stays true whenever delete returns normally, even if it removed zero rows.
         boolean deleted = true;
@@ -59,7 +61,7 @@ public final class RecoverableDeleteTask extends J3.f_2 implements Function2 {
                     // Must be set before launching, so the result handler can retry with this uri.
                     activityPlayer.pendingUri = uri;
                     IntentSender intentSender = recoverableSecurityException.getUserAction().getActionIntent().getIntentSender();
-                    IntentSenderRequest request = new IntentSenderRequest(intentSender, 0, 0);
+                    IntentSenderRequest request = new IntentSenderRequest.Builder(intentSender).build();
                     activityPlayer.playbackLauncher.launch(request);
                     // False means the user still has to approve, so nothing has been deleted yet.
                     deleted = false;

@@ -8,7 +8,7 @@ import app.support.PreferenceUtils;
 
 import runtime.KotlinChecks;
 
-import video.VideoSize;
+import app.media.VideoSize;
 
 import java.util.ArrayList;
 

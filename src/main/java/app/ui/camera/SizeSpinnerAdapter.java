@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import runtime.KotlinChecks;
 
-import video.CameraInfo;
-import video.VideoSize;
+import model.CameraInfo;
+import app.media.VideoSize;
 
 import java.util.ArrayList;
 

@@ -1,6 +1,6 @@
 package app.ui.camera;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -12,24 +12,24 @@ import androidx.appcompat.widget.AppCompatSpinner;
 
 import runtime.KotlinChecks;
 
-import recycler.BaseViewHolder;
-import recycler.DiffConfig;
-import recycler.ListAdapterBase;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 
-import video.CameraInfo;
-import video.VideoSize;
+import model.CameraInfo;
+import app.media.VideoSize;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class VideoSizeAdapter extends ListAdapterBase {
-    public VideoSizeAdapter(DiffConfig config) {
+public final class VideoSizeAdapter extends ListAdapter<CameraInfo, RecyclerView.ViewHolder> {
+    public VideoSizeAdapter(DiffUtil.ItemCallback<CameraInfo> config) {
         super(config);
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder holder, int i) {
-        CameraInfo cameraInfo = (CameraInfo) this.differ.currentList.get(i);
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        CameraInfo cameraInfo = getCurrentList().get(i);
         VideoSizeViewHolder videoSizeViewHolder = (VideoSizeViewHolder) holder;
         videoSizeViewHolder.nameView.setText(cameraInfo.name);
         ArrayList listSize = cameraInfo.sizes;
@@ -63,7 +63,7 @@ public final class VideoSizeAdapter extends ListAdapterBase {
         } else {
             // "1280x720x30" splits into three parts. At least three are required, only width and
             // height are compared, and the last match wins.
-            List split = StringUtils.split(videoIndex, new String[]{"x"});
+            List split = StringsKt.split(videoIndex, new String[]{"x"}, false, 0);
             int size3 = listSize.size();
             for (int i4 = 0; i4 < size3; i4++) {
                 Object obj = listSize.get(i4);
@@ -80,7 +80,7 @@ public final class VideoSizeAdapter extends ListAdapterBase {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         KotlinChecks.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131427406, viewGroup, false);
         KotlinChecks.checkNotNullExpressionValue(inflate, "view");

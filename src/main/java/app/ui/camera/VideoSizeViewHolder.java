@@ -7,9 +7,9 @@ import androidx.appcompat.widget.AppCompatSpinner;
 
 import runtime.KotlinChecks;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class VideoSizeViewHolder extends BaseViewHolder {
+public final class VideoSizeViewHolder extends RecyclerView.ViewHolder {
     public final TextView nameView;
     public final AppCompatSpinner sizeSpinner;
     /**

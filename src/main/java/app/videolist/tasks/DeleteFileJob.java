@@ -2,23 +2,23 @@ package app.videolist.tasks;
 
 import com.miravex.backgroundrecorderv2.videolist.ActivityVideoList;
 
-import continuation.Continuation;
-import core.Unit;
-import coroutines.CoroutineScope;
-import functions.DateSelectCallback;
-import model.VideoFile;
-import results.ResultUtils;
-import suspend.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import app.model.VideoFile;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that deletes one video file through the activity when it runs.
  */
-public final class DeleteFileJob extends ContinuationImpl implements DateSelectCallback {
+public final class DeleteFileJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoFile file;
     public final ActivityVideoList activity;
 
     public DeleteFileJob(ActivityVideoList activityVideoList, VideoFile videoFile, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.activity = activityVideoList;
         this.file = videoFile;
     }
@@ -39,7 +39,7 @@ public final class DeleteFileJob extends ContinuationImpl implements DateSelectC
 
     @Override // suspend.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         int i = ActivityVideoList.defaultValue;
         // The activity's deleteItem does the actual removal of the file.
         this.activity.deleteItem(this.file);

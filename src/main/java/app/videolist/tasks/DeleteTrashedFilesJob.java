@@ -9,26 +9,26 @@ import com.miravex.backgroundrecorderv2.videolist.ActivityVideoList;
 import java.io.File;
 import java.util.ArrayList;
 
-import continuation.Continuation;
-import core.Unit;
-import coroutines.CoroutineScope;
-import functions.DateSelectCallback;
-import media.MediaStoreHelper;
-import model.VideoFile;
-import recycler.DifferAdapter;
-import results.ResultUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import app.player.viewmodel.PlatformHelpers;
+import app.model.VideoFile;
+import androidx.activity.result.IntentSenderRequest;
+import kotlin.ResultKt;
 import runtime.KotlinChecks;
-import suspend.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Deletes every selected list item in the way its source needs: a direct file delete, a batched
  * system trash request, or the activity's own delete.
  */
-public final class DeleteTrashedFilesJob extends ContinuationImpl implements DateSelectCallback {
+public final class DeleteTrashedFilesJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ActivityVideoList activity;
 
     public DeleteTrashedFilesJob(ActivityVideoList activityVideoList, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.activity = activityVideoList;
     }
 
@@ -47,17 +47,17 @@ public final class DeleteTrashedFilesJob extends ContinuationImpl implements Dat
 
     @Override // suspend.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ArrayList arrayList = new ArrayList();
         ActivityVideoList activityVideoList = this.activity;
-        DifferAdapter adapter = activityVideoList.videoAdapter;
+        VideoListAdapter adapter = activityVideoList.videoAdapter;
         KotlinChecks.checkNotNull(adapter);
-        int size = adapter.differ.items.size();
+        int size = adapter.getCurrentList().size();
         // The size is read once, so the list must not change length while this loop runs.
         for (int i = 0; i < size; i++) {
-            DifferAdapter currentAdapter = this.activity.videoAdapter;
+            VideoListAdapter currentAdapter = this.activity.videoAdapter;
             KotlinChecks.checkNotNull(currentAdapter);
-            VideoFile videoFile = (VideoFile) currentAdapter.differ.items.get(i);
+            VideoFile videoFile = (VideoFile) currentAdapter.getCurrentList().get(i);
             if (videoFile.selected) {
                 // SD card files are removed through the file system; the result of delete is not
                 // checked.
@@ -81,10 +81,10 @@ public final class DeleteTrashedFilesJob extends ContinuationImpl implements Dat
         // All collected URIs go into one trash request so the user confirms them together; its
         // outcome arrives through trashRequestLauncher.
         if (arrayList.size() > 0 && Build.VERSION.SDK_INT >= 30) {
-            PendingIntent trashRequest = MediaStoreHelper.createTrashRequest(this.activity.getApplicationContext().getContentResolver(), arrayList);
+            PendingIntent trashRequest = PlatformHelpers.createTrashRequest(this.activity.getApplicationContext().getContentResolver(), arrayList);
             KotlinChecks.checkExpressionNotNull(trashRequest, "createTrashRequest(appli\u2026tResolver, listUri, true)");
-            androidx.activity.result.i_2 request = new androidx.activity.result.i_2(trashRequest.getIntentSender(), 0, 0);
-            activityVideoList.trashRequestLauncher.E(request);
+            IntentSenderRequest request = new IntentSenderRequest.Builder(trashRequest.getIntentSender()).build();
+            activityVideoList.selectResultLauncher.launch(request);
         }
         return Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.miravex.backgroundrecorderv2.openapps.ActivityAppOther;
 
 import app.camerasettings.NoOpAction;
-import model.VideoFile;
+import app.model.VideoFile;
 import navigation.IntentNavigator;
 
 /**
@@ -35,33 +35,33 @@ public final class DialogClickListener implements View.OnClickListener {
             case 0:
                 VideoListAdapter videoListAdapter = (VideoListAdapter) obj2;
                 Q3.d.e(videoListAdapter, "this$0");
-                videoListAdapter.selectListener.g((VideoFile) obj);
+                videoListAdapter.selectListener.invoke((VideoFile) obj);
                 return;
             case 1:
-                P3.l_2 resultCallback = (P3.l_2) obj2;
+                kotlin.jvm.functions.Function1 resultCallback = (kotlin.jvm.functions.Function1) obj2;
                 Q3.d.e(resultCallback, "$result");
                 com.google.android.material.datepicker.c_2 pickerDialog = (com.google.android.material.datepicker.c_2) obj;
                 Q3.d.e(pickerDialog, "this$0");
                 // The result is delivered before dismiss, so the callback still sees the picker's
                 // current state.
-                resultCallback.g(pickerDialog.i(pickerDialog.a));
+                resultCallback.invoke(pickerDialog.i(pickerDialog.a));
                 ((Dialog) pickerDialog.c).dismiss();
                 return;
             case 2:
-                P3.a_2 cancelCallback = (P3.a_2) obj2;
+                kotlin.jvm.functions.Function0 cancelCallback = (kotlin.jvm.functions.Function0) obj2;
                 Q3.d.e(cancelCallback, "$cancel");
                 com.google.android.material.datepicker.m_2 cancelDialog = (com.google.android.material.datepicker.m_2) obj;
                 Q3.d.e(cancelDialog, "this$0");
-                cancelCallback.h();
+                cancelCallback.invoke();
                 ((Dialog) cancelDialog.r).dismiss();
                 return;
             case 3:
-                P3.p_2 dateSelectCallback = (P3.p_2) obj2;
+                kotlin.jvm.functions.Function2 dateSelectCallback = (kotlin.jvm.functions.Function2) obj2;
                 Q3.d.e(dateSelectCallback, "$result");
                 com.google.android.material.datepicker.m_2 dateDialog = (com.google.android.material.datepicker.m_2) obj;
                 Q3.d.e(dateDialog, "this$0");
                 // Both selected values are passed together, then the dialog is closed.
-                dateSelectCallback.f(dateDialog.p, dateDialog.q);
+                dateSelectCallback.invoke(dateDialog.p, dateDialog.q);
                 ((Dialog) dateDialog.r).dismiss();
                 return;
             default:

@@ -1,3 +1,5 @@
+@file:JvmName("ExternalVideoLoader")
+
 package app.videolist.tasks
 
 import app.callbacks.ItemComparator
@@ -29,5 +31,5 @@ suspend fun ExternalVideoLoader(activity: ActivityVideoList, callback: () -> Uni
         callback()
     }
 
-    activity.note.setText(activity.getString(R.string.help_one))
+    activity.noteText.setText(activity.getString(R.string.help_one))
 }

@@ -2,18 +2,18 @@ package app.videolist.tasks;
 
 import android.view.View;
 
-import androidx.lifecycle.G_2;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.miravex.backgroundrecorderv2.videolist.ActivityVideoList;
 
-import core.Unit;
-import coroutines.CoroutineLauncher;
-import coroutines.DispatcherProvider;
-import functions.OnStartAndStopListener;
-import model.VideoFile;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.functions.Function1;
+import app.model.VideoFile;
 import runtime.KotlinChecks;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.File;
 
@@ -21,7 +21,7 @@ import java.io.File;
  * One-argument action on a video file; kind 0 reacts to a long press, any other kind prepares a
  * file for use.
  */
-public final class FileActionLambda extends Lambda implements OnStartAndStopListener {
+public final class FileActionLambda extends Lambda implements Function1 {
     public final ActivityVideoList activity;
     public final int kind;
 
@@ -58,9 +58,8 @@ public final class FileActionLambda extends Lambda implements OnStartAndStopList
                     File file = new File(videoFile2.path);
                     if (file.exists()) {
                         ActivityVideoList activityVideoList = this.activity;
-                        LifecycleCoroutineScopeImpl scope = G_2.b(activityVideoList);
-                        kotlinx.coroutines.scheduling.d dispatcher = DispatcherProvider.defaultDispatcher;
-                        CoroutineLauncher.launch(scope, kotlinx.coroutines.internal.l_2.a, new PrepareVideoFileJob(activityVideoList, file, null), 2);
+                        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activityVideoList);
+                        BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), CoroutineStart.DEFAULT, new PrepareVideoFileJob(activityVideoList, file, null));
                     }
                 }
                 return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package app.videolist.tasks;
 import android.content.Context;
 import android.view.View;
 
-import model.VideoFile;
+import app.model.VideoFile;
 import runtime.KotlinChecks;
 
 /**

@@ -2,7 +2,7 @@ package app.videolist.tasks;
 
 import android.view.View;
 
-import model.VideoFile;
+import app.model.VideoFile;
 import runtime.KotlinChecks;
 
 /**

@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import com.miravex.backgroundrecorderv2.R;
 
-import g0.j0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the views of one list row, looked up once per inflated view so binding does not repeat
  * findViewById.
  */
-public final class FileViewHolder extends j0_2 {
+public final class FileViewHolder extends RecyclerView.ViewHolder {
     public final VideoListAdapter adapter;
     public final CheckBox checkBox;
     public final Button exportButton;

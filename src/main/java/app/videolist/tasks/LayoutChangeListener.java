@@ -5,10 +5,10 @@ import android.graphics.Rect;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 
-import androidx.appcompat.widget.SearchView;
+import widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.bottomappbar.BottomAppBar$Behavior;
+import com.google.android.material.bottomappbar.BottomAppBar;
 import com.miravex.backgroundrecorderv2.videolist.ActivityVideoList;
 
 import runtime.KotlinChecks;
@@ -37,12 +37,12 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                 v.removeOnLayoutChangeListener(this);
                 RecyclerView recyclerView = ((ActivityVideoList) this.target).videoRecycler;
                 if (recyclerView != null) {
-                    recyclerView.d0(0);
+                    recyclerView.scrollToPosition(0);
                     return;
                 }
                 return;
             case 1:
-                ((BottomAppBar$Behavior) this.target).getClass();
+                ((BottomAppBar.Behavior) this.target).getClass();
                 throw null;
             default:
                 SearchView searchView = (SearchView) this.target;

@@ -9,26 +9,26 @@ import com.miravex.backgroundrecorderv2.videolist.ActivityVideoList;
 import java.io.File;
 import java.util.ArrayList;
 
-import continuation.Continuation;
-import core.Unit;
-import coroutines.CoroutineScope;
-import functions.DateSelectCallback;
-import results.ResultUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 import runnables.SetProgressRunnable;
 import runtime.KotlinChecks;
-import suspend.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import views.ProgressPanel;
 
 /**
  * Coroutine body that loads thumbnails for each given file and reports per-file progress to the
  * activity's panel.
  */
-public final class LoadThumbnailsJob extends ContinuationImpl implements DateSelectCallback {
+public final class LoadThumbnailsJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList<File> videoFiles;
     public final ActivityVideoList activity;
 
     public LoadThumbnailsJob(ArrayList<File> arrayList, ActivityVideoList activityVideoList, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.videoFiles = arrayList;
         this.activity = activityVideoList;
     }
@@ -49,7 +49,7 @@ public final class LoadThumbnailsJob extends ContinuationImpl implements DateSel
 
     @Override // suspend.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ArrayList<File> videoFiles = this.videoFiles;
         int size = videoFiles.size();
         for (int i = 0; i < size; i++) {
@@ -66,10 +66,10 @@ public final class LoadThumbnailsJob extends ContinuationImpl implements DateSel
             // Progress shows how many files have been handled so far
             ProgressPanel panel = activity.helper;
             if (panel != null) {
-                ((ProgressBar) panel.progressBar).setProgress(i);
+                ((ProgressBar) panel.progressBar).setProgress(i + 1);
                 // The text update is posted to the text view so it runs on that view's thread; for
-                // 3 files the progress goes 0, 1, 2.
-                SetProgressRunnable progressRunnable = new SetProgressRunnable(i, 1, panel);
+                // 3 files the progress goes 1, 2, 3.
+                SetProgressRunnable progressRunnable = new SetProgressRunnable(i + 1, 1, panel);
                 ((TextView) panel.progressText).post(progressRunnable);
             }
         }

@@ -6,25 +6,25 @@ import com.miravex.backgroundrecorderv2.videolist.ActivityVideoList;
 
 import java.io.File;
 
-import continuation.Continuation;
-import core.Unit;
-import coroutines.CoroutineScope;
-import functions.DateSelectCallback;
-import results.ResultUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 import runtime.KotlinChecks;
-import suspend.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that loads one file through the helper and reports progress as a percentage of
  * totalSize.
  */
-public final class LoadVideoThumbnailJob extends ContinuationImpl implements DateSelectCallback {
+public final class LoadVideoThumbnailJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ActivityVideoList activity;
     public final File file;
     public final long totalSize;
 
     public LoadVideoThumbnailJob(ActivityVideoList activityVideoList, File file, long j, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.activity = activityVideoList;
         this.file = file;
         this.totalSize = j;
@@ -43,7 +43,7 @@ public final class LoadVideoThumbnailJob extends ContinuationImpl implements Dat
 
     @Override // suspend.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Context applicationContext = this.activity.getApplicationContext();
         KotlinChecks.checkExpressionNotNull(applicationContext, "applicationContext");
         // totalSize is passed to the progress lambda, which divides by it, so it must not be zero.

@@ -4,13 +4,13 @@ import android.app.Dialog
 import android.os.Handler
 import android.os.Looper
 import android.widget.ProgressBar
-import app.model.VideoFile
+import java.io.File
 import com.miravex.backgroundrecorderv2.videolist.ActivityVideoList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun ProgressDialogUpdater(
-    videos: ArrayList<VideoFile>,
+    videos: ArrayList<File>,
     activity: ActivityVideoList,
 ) {
     val totalFiles = videos.size
@@ -21,9 +21,10 @@ suspend fun ProgressDialogUpdater(
         activity.helper?.let { (it.dialog as Dialog).dismiss() }
     }
     activity.helper?.let { (it.progressBar as ProgressBar).max = totalFiles }
+    activity.helper?.let { (it.dialog as Dialog).show() }
 
     withContext(Dispatchers.IO) {
-        LoadThumbnailsJob(videos, activity)
+        LoadThumbnailsJob(videos, activity, null).invoke(this, null)
     }
 
     // Posted to the main looper with a 500 ms delay, so it runs after the dismissal below.

@@ -5,16 +5,16 @@ import android.widget.TextView;
 
 import com.miravex.backgroundrecorderv2.videolist.ActivityVideoList;
 
-import core.Unit;
-import functions.OnStartAndStopListener;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import runnables.SetProgressRunnable;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import views.ProgressPanel;
 
 /**
  * Turns a processed byte count into a percentage of totalSize for the progress panel.
  */
-public final class ProgressUpdateLambda extends Lambda implements OnStartAndStopListener {
+public final class ProgressUpdateLambda extends Lambda implements Function1 {
     public final long totalSize;
     public final ActivityVideoList activity;
 

@@ -1,3 +1,5 @@
+@file:JvmName("SecondaryVideoLoader")
+
 package app.videolist.tasks
 
 import androidx.core.content.ContextCompat
@@ -48,25 +50,25 @@ suspend fun SecondaryVideoLoader(activity: ActivityVideoList, callback: () -> Un
 
         callback()
 
-        activity.note.setTextColor(
+        activity.noteText.setTextColor(
             ContextCompat.getColor(
                 activity.applicationContext,
                 R.color.colorPrimary,
             ),
         )
-        activity.note.setText(activity.getString(R.string.help_one))
+        activity.noteText.setText(activity.getString(R.string.help_one))
     } else {
         activity.videoAdapter?.updateList(ArrayList())
 
         callback()
 
-        activity.note.setTextColor(
+        activity.noteText.setTextColor(
             ContextCompat.getColor(
                 activity.applicationContext,
                 R.color.colorPrimary,
             ),
         )
         // When no directory was scanned, the note shows the access error instead of the help text.
-        activity.note.setText(activity.getString(R.string.error_saf_access_not_granted))
+        activity.noteText.setText(activity.getString(R.string.error_saf_access_not_granted))
     }
 }

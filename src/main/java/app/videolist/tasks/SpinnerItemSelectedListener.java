@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.appcompat.widget.SearchView;
+import widget.SearchView;
 
 import com.miravex.backgroundrecorderv2.home.ActivityCamera;
 import com.miravex.backgroundrecorderv2.videolist.ActivityVideoList;
@@ -22,6 +22,8 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
 
     public final Object target;
     public final int kind;
+    // The camera screen's mode spinner reports its first position by itself once laid out; that call is not a choice.
+    private boolean initialSelectionSeen;
 
     public SpinnerItemSelectedListener(Object target, int kind) {
         this.target = target;
@@ -61,6 +63,10 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
             default: {
                 int i = ActivityCamera.defaultValue;
                 ActivityCamera act = (ActivityCamera) target;
+                if (!initialSelectionSeen) {
+                    initialSelectionSeen = true;
+                    break;
+                }
                 // Sends message 3 to the service with the chosen position.
                 act.sendMessageToService(3, position);
                 break;

@@ -8,17 +8,17 @@ import com.miravex.backgroundrecorderv2.videolist.ActivityVideoList;
 import java.util.Calendar;
 
 import app.ui.BaseActivity;
-import core.TriCallback;
+import kotlin.jvm.functions.Function3;
 import app.support.PreferenceUtils;
-import recycler.BaseListAdapter;
+import kotlin.Unit;
 import runtime.KotlinChecks;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Three-argument callback; kind 0 opens the player from the list, any other kind sets the alarm
  * date in camera settings.
  */
-public final class ThreeArgCallback extends Lambda implements TriCallback {
+public final class ThreeArgCallback extends Lambda implements Function3 {
     public final BaseActivity target;
     public final int kind;
 
@@ -28,7 +28,7 @@ public final class ThreeArgCallback extends Lambda implements TriCallback {
         this.target = baseActivity;
     }
 
-    public final void invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0:
                 String str = (String) obj;
@@ -40,7 +40,7 @@ public final class ThreeArgCallback extends Lambda implements TriCallback {
                 // marker can change.
                 if (z5) {
                     ActivityVideoList.openPlayer(act, str, str2);
-                    BaseListAdapter adapter = act.videoAdapter;
+                    VideoListAdapter adapter = act.videoAdapter;
                     if (adapter != null) adapter.notifyChanged();
                     break;
                 } else {
@@ -65,5 +65,6 @@ public final class ThreeArgCallback extends Lambda implements TriCallback {
                 PreferenceUtils.saveLong(act2, "PREF_KEY_TIME_VALUE_ALARM", calendar2.getTimeInMillis());
                 break;
         }
+        return Unit.INSTANCE;
     }
 }

@@ -6,14 +6,14 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.lifecycle.G_2;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.miravex.backgroundrecorderv2.videolist.ActivityVideoList;
 
-import g0.D_2;
-import g0.L_2;
-import model.VideoFile;
+import dialogs.MessageDialog;
+import kotlinx.coroutines.BuildersKt;
+import app.model.VideoFile;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -47,20 +47,20 @@ public final class VideoListActionListener implements View.OnClickListener {
                 if (videoListAdapter != null) {
                     videoListAdapter.selectAll(false);
                 }
-                L_2 adapter = activityVideoList.videoAdapter;
+                VideoListAdapter adapter = activityVideoList.videoAdapter;
                 if (adapter != null) {
-                    adapter.c();
+                    adapter.notifyDataSetChanged();
                     return;
                 }
                 return;
             case 1:
                 int i2 = ActivityVideoList.defaultValue;
                 Q3.d.e(activityVideoList, "this$0");
-                H2.v_2 confirmDialog = new H2.v_2(activityVideoList);
+                MessageDialog confirmDialog = new MessageDialog(activityVideoList);
                 confirmDialog.m(null);
-                D_2 listAdapter = activityVideoList.videoAdapter;
+                VideoListAdapter listAdapter = activityVideoList.videoAdapter;
                 if (listAdapter != null) {
-                    list = listAdapter.c.f;
+                    list = listAdapter.getCurrentList();
                 }
                 // The count covers only selected items and is 0 when there is no adapter or list.
                 int i3 = 0;
@@ -119,9 +119,9 @@ public final class VideoListActionListener implements View.OnClickListener {
             default:
                 int i5 = ActivityVideoList.defaultValue;
                 Q3.d.e(activityVideoList, "this$0");
-                D_2 exportAdapter = activityVideoList.videoAdapter;
+                VideoListAdapter exportAdapter = activityVideoList.videoAdapter;
                 if (exportAdapter != null) {
-                    list = exportAdapter.c.f;
+                    list = exportAdapter.getCurrentList();
                 }
                 ArrayList arrayList = new ArrayList();
                 ArrayList arrayList2 = new ArrayList();
@@ -158,10 +158,10 @@ public final class VideoListActionListener implements View.OnClickListener {
                 if (size > 0) {
                     if (activityVideoList.rootMode != 0 && activityVideoList.rootMode != 1) {
                         if (arrayList2.size() > 0) {
-                            LifecycleCoroutineScopeImpl scope = G_2.b(activityVideoList);
+                            LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activityVideoList);
                             // File exports run in a coroutine on the activity's lifecycle scope,
                             // so they stop when the activity is destroyed.
-                            X3.p_2.f(scope, kotlinx.coroutines.internal.l_2.a, new ProgressDialogUpdater(arrayList2, activityVideoList, null), 2);
+                            BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope2, continuation) -> ProgressDialogUpdaterKt.ProgressDialogUpdater(arrayList2, activityVideoList, continuation));
                             return;
                         }
                         return;
@@ -172,7 +172,7 @@ public final class VideoListActionListener implements View.OnClickListener {
                         intent.putParcelableArrayListExtra("android.intent.extra.STREAM", arrayList);
                         intent.setType("video/*");
                         Intent createChooser = Intent.createChooser(intent, "Share video to...");
-                        activityVideoList.pickResultLauncher.E(createChooser);
+                        activityVideoList.pickResultLauncher.launch(createChooser);
                         return;
                     } else {
                         return;

@@ -16,9 +16,9 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import g0.D_2;
-import g0.j0_2;
-import model.VideoFile;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import app.model.VideoFile;
 import app.support.PreferenceUtils;
 
 import java.text.DateFormat;
@@ -30,19 +30,30 @@ import java.util.Locale;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.signature.ObjectKey;
+import kotlin.jvm.functions.Function1;
+
 /**
  * List adapter whose item diffing uses VideoFile.DIFF_CALLBACK; selectionMode and showExport
  * choose which row control is visible, and storageType picks the preference key used for "new
  * video" markers.
  */
-public final class VideoListAdapter extends D_2 {
-    public final P3.l_2 clickListener;
+public final class VideoListAdapter extends ListAdapter {
+    public final Function1 clickListener;
     public boolean hintShown;
     public final ThreeArgCallback longClickListener;
-    public final P3.l_2 selectListener;
+    public final Function1 selectListener;
     public boolean selectionMode;
     public Integer storageType;
     public boolean showExport;
+    /** The placeholder's app-version keys, by package. */
+    public static final ConcurrentHashMap VERSION_KEYS = new ConcurrentHashMap();
 
     public VideoListAdapter(FileActionLambda fileActionLambda, ThreeArgCallback threeArgCallback, FileActionLambda fileActionLambda2) {
         super(VideoFile.DIFF_CALLBACK);
@@ -52,10 +63,10 @@ public final class VideoListAdapter extends D_2 {
     }
 
     @Override
-    public void d(j0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FileViewHolder fileViewHolder = (FileViewHolder) holder;
-        g0.d differ = this.c;
-        VideoFile videoFile = (VideoFile) differ.f.get(position);
+        List differ = getCurrentList();
+        VideoFile videoFile = (VideoFile) differ.get(position);
         
         Comparable fileLocation;
         // From API 29 the content uri is preferred for the click handler; older systems, or files
@@ -94,7 +105,7 @@ public final class VideoListAdapter extends D_2 {
             }
         }
 
-        View itemView = fileViewHolder.a;
+        View itemView = fileViewHolder.itemView;
         // Listeners are replaced on each bind so they point at this row's current file, not the
         // one the recycled holder showed before.
         itemView.setOnLongClickListener(new FileLongClickListener(this, videoFile));
@@ -212,7 +223,7 @@ public final class VideoListAdapter extends D_2 {
 
         // A file counts as new when the stored list holds its uri or its path wrapped in
         // parentheses; finding one sets hintShown so the list is kept.
-        if (W3.j_2.x(string, "(" + uri + ")") || W3.j_2.x(string, "(" + str + ")")) {
+        if (string.contains("(" + uri + ")") || string.contains("(" + str + ")")) {
             fileViewHolder.status.setText(itemView.getContext().getString(2131755309));
             videoListAdapter.hintShown = true;
         } else {
@@ -221,22 +232,16 @@ public final class VideoListAdapter extends D_2 {
 
         // If the normal thumbnail load throws, a fixed placeholder drawable is loaded instead.
         try {
-            com.bumptech.glide.o_2 requestManager = com.bumptech.glide.b_2.d(imageView);
-            com.bumptech.glide.b_2 glide = requestManager.p;
-            Context glideContext = requestManager.q;
-            d1.a_2 request = new com.bumptech.glide.m_2(glide, requestManager, Drawable.class, glideContext).z(obj);
-            ((com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) request.p(new U0.i_2())).B().h()).x(imageView);
+            Glide.with(imageView).load(obj).transform(new CenterCrop()).into(imageView);
         } catch (Exception unused5) {
-            com.bumptech.glide.o_2 requestManager = com.bumptech.glide.b_2.d(imageView);
+            RequestManager requestManager = Glide.with(imageView);
             Integer placeholder = 2131165394;
-            com.bumptech.glide.b_2 glide = requestManager.p;
-            Context glideContext = requestManager.q;
-            com.bumptech.glide.m_2 builder = new com.bumptech.glide.m_2(glide, requestManager, Drawable.class, glideContext);
-            com.bumptech.glide.m_2 loaded = builder.z(placeholder);
-            Context context = builder.P;
+            RequestBuilder<Drawable> builder = requestManager.asDrawable();
+            RequestBuilder<Drawable> loaded = builder.load((Object) placeholder);
+            Context context = imageView.getContext();
             String packageName = context.getPackageName();
-            ConcurrentHashMap versionKeys = g1.b_2.a;
-            L0.f_2 versionKey = (L0.f_2) versionKeys.get(packageName);
+            ConcurrentHashMap versionKeys = VERSION_KEYS;
+            Key versionKey = (Key) versionKeys.get(packageName);
             // The version key is cached per package; putIfAbsent keeps the first stored key when
             // two threads race. If the package info cannot be read, a random UUID is used as the
             // version.
@@ -249,8 +254,8 @@ public final class VideoListAdapter extends D_2 {
                     packageInfo = null;
                 }
                 String version = packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID().toString();
-                g1.d newKey = new g1.d(version);
-                versionKey = (L0.f_2) versionKeys.putIfAbsent(packageName, newKey);
+                ObjectKey newKey = new ObjectKey(version);
+                versionKey = (Key) versionKeys.putIfAbsent(packageName, newKey);
                 if (versionKey == null) {
                     versionKey = newKey;
                 }
@@ -259,14 +264,14 @@ public final class VideoListAdapter extends D_2 {
             int nightMode = context.getResources().getConfiguration().uiMode & 0x30;
             // The signature combines night mode with the app version, so a cached placeholder
             // differs across theme and app updates.
-            g1.a_2 signature = new g1.a_2(nightMode, versionKey);
-            d1.a_2 request = loaded.a((d1.e_2) new d1.e_2().l(signature));
-            ((com.bumptech.glide.m_2) request.p(new U0.i_2())).B().x(imageView);
+            ObjectKey signature = new ObjectKey(nightMode + "|" + versionKey);
+            RequestBuilder<Drawable> request = loaded.apply(RequestOptions.signatureOf(signature));
+            request.transform(new CenterCrop()).into(imageView);
         }
 
         // When the last row is bound and no row was marked, the marker list for the current
         // storage type is cleared; a marked row keeps it.
-        if (position >= differ.f.size() - 1 && !this.hintShown) {
+        if (position >= differ.size() - 1 && !this.hintShown) {
             Integer num2 = this.storageType;
             if (num2 != null && num2.intValue() == 0) {
                 Context context5 = itemView.getContext();
@@ -285,7 +290,7 @@ public final class VideoListAdapter extends D_2 {
     }
 
     @Override
-    public j0_2 e(ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Q3.d.e(viewGroup, "parent");
         // attachToRoot is false because the list attaches the row itself.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131427414, viewGroup, false);
@@ -294,9 +299,9 @@ public final class VideoListAdapter extends D_2 {
     }
 
     @Override
-    public void f(List list) {
+    public void submitList(List list) {
         // A new list clears hintShown so the last-row check judges the new items.
-        super.f(list);
+        super.submitList(list);
         this.hintShown = false;
     }
 
@@ -305,10 +310,19 @@ public final class VideoListAdapter extends D_2 {
      * themselves do not change and diffing would see no difference.
      */
     public final void selectAll(boolean selected) {
-        Iterator iterator = this.c.f.iterator();
+        Iterator iterator = getCurrentList().iterator();
         while (iterator.hasNext()) {
             ((VideoFile) iterator.next()).selected = selected;
         }
-        c();
+        notifyDataSetChanged();
+    }
+
+    /** Rebinds every row, e.g. after selection mode or the markers changed. */
+    public final void notifyChanged() {
+        notifyDataSetChanged();
+    }
+
+    public final void updateList(List<VideoFile> list) {
+        submitList(list);
     }
 }

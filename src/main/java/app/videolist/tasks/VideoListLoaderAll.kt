@@ -1,3 +1,5 @@
+@file:JvmName("VideoListLoaderAll")
+
 package app.videolist.tasks
 
 import app.callbacks.ItemComparator

@@ -1,3 +1,5 @@
+@file:JvmName("VideoListLoaderFiltered")
+
 package app.videolist.tasks
 
 import app.callbacks.ItemComparator

@@ -8,7 +8,7 @@ suspend fun VideoListRefresh(activity: ActivityVideoList) {
     withContext(Dispatchers.IO) {
         // Files are deleted before the delete state is reset and the list reloads, so the reload
         // no longer shows them.
-        DeleteTrashedFilesJob(activity)
+        DeleteTrashedFilesJob(activity, null).invoke(this, null)
     }
 
     activity.resetDeleteState()

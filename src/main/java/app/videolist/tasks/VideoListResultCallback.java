@@ -5,21 +5,21 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.lifecycle.G_2;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.miravex.backgroundrecorderv2.videolist.ActivityVideoList;
 
-import coroutines.CoroutineLauncher;
-import coroutines.DispatcherProvider;
-import recycler.BaseListAdapter;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import runtime.KotlinChecks;
 
 /**
  * Handles an activity result for the video list; the action code picks which of four flows runs,
  * with any value above 2 taking the default branch.
  */
-public final class VideoListResultCallback implements androidx.activity.result.b_2 {
+public final class VideoListResultCallback implements androidx.activity.result.ActivityResultCallback {
     public final ActivityVideoList activity;
     public final int action;
 
@@ -29,17 +29,17 @@ public final class VideoListResultCallback implements androidx.activity.result.b
     }
 
     @Override // androidx.activity.result.b_2
-    public final void c(Object obj) {
+    public final void onActivityResult(Object obj) {
         ActivityVideoList activityVideoList = this.activity;
         int i = this.action;
-        androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+        androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
         int i2 = 1;
         switch (i) {
             case 0:
                 int i3 = ActivityVideoList.defaultValue;
                 KotlinChecks.checkParameterNotNull(activityVideoList, "this$0");
                 // -1 is Activity.RESULT_OK; any other result code leaves the screen untouched.
-                if (result.p == -1) {
+                if (result.getResultCode() == -1) {
                     View view = activityVideoList.progressBar;
                     if (view != null) {
                         view.setVisibility(0);
@@ -91,17 +91,17 @@ public final class VideoListResultCallback implements androidx.activity.result.b
                 int i4 = ActivityVideoList.defaultValue;
                 KotlinChecks.checkParameterNotNull(activityVideoList, "this$0");
                 // Nothing to sync without both an OK result and an item still pending deletion.
-                if (result.p == -1 && activityVideoList.pendingDeleteItem != null) {
-                    LifecycleCoroutineScopeImpl scope = G_2.b(activityVideoList);
-                    kotlinx.coroutines.scheduling.d dispatcher = DispatcherProvider.defaultDispatcher;
-                    CoroutineLauncher.launch(scope, kotlinx.coroutines.internal.l_2.a, new VideoListSyncRefresh(activityVideoList, activityVideoList.pendingDeleteItem, null), 2);
+                if (result.getResultCode() == -1 && activityVideoList.pendingDeleteItem != null) {
+                    LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activityVideoList);
+                    app.model.VideoFile pendingItem = activityVideoList.pendingDeleteItem;
+                    BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope2, continuation) -> VideoListSyncRefreshKt.VideoListSyncRefresh(activityVideoList, pendingItem, continuation));
                     return;
                 }
                 return;
             case 2:
                 int i5 = ActivityVideoList.defaultValue;
                 KotlinChecks.checkParameterNotNull(activityVideoList, "this$0");
-                if (result.p == -1) {
+                if (result.getResultCode() == -1) {
                     activityVideoList.resetDeleteState();
                     activityVideoList.loadVideos(new VideoListUiAction(activityVideoList, 7));
                     return;
@@ -117,7 +117,7 @@ public final class VideoListResultCallback implements androidx.activity.result.b
                 if (adapter != null) {
                     adapter.selectAll(false);
                 }
-                BaseListAdapter listAdapter = activityVideoList.videoAdapter;
+                VideoListAdapter listAdapter = activityVideoList.videoAdapter;
                 if (listAdapter != null) {
                     listAdapter.notifyChanged();
                     return;

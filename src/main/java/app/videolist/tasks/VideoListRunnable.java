@@ -31,7 +31,7 @@ public final class VideoListRunnable implements Runnable {
                 Q3.d.e(activityVideoList, "this$0");
                 RecyclerView recyclerView = activityVideoList.videoRecycler;
                 if (recyclerView != null) {
-                    recyclerView.d0(0);
+                    recyclerView.scrollToPosition(0);
                 }
                 View view = activityVideoList.progressBar;
                 if (view != null) {
@@ -73,7 +73,7 @@ public final class VideoListRunnable implements Runnable {
                         rootSpinner.setSelection(1);
                     }
                     // Runs the follow-up UI action only after the spinner has been set.
-                    activityVideoList.runAction(new VideoListUiAction(activityVideoList, 3));
+                    activityVideoList.loadVideos(new VideoListUiAction(activityVideoList, 3));
                 } catch (Exception e) {}
                 return;
             // Kind 2 and any other kind both reset the spinner to item 1.

@@ -9,7 +9,7 @@ suspend fun VideoListSyncRefresh(activity: ActivityVideoList, sync: VideoFile) {
     withContext(Dispatchers.IO) {
         // Deletion happens on IO before resetting state, so the reload does not include the
         // deleted file.
-        DeleteFileJob(activity, sync)
+        DeleteFileJob(activity, sync, null).invoke(this, null)
     }
 
     activity.resetDeleteState()

@@ -4,23 +4,23 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.lifecycle.G_2;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.miravex.backgroundrecorderv2.videolist.ActivityVideoList;
 
-import core.Unit;
-import coroutines.CoroutineLauncher;
-import coroutines.DispatcherProvider;
-import functions.CancelCallback;
-import recycler.BaseListAdapter;
-import runtime.Lambda;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument UI step run after a load; kind picks the step, and several kinds only hide the
  * progress bar.
  */
-public final class VideoListUiAction extends Lambda implements CancelCallback {
+public final class VideoListUiAction extends Lambda implements Function0 {
     public final ActivityVideoList activity;
     public final int kind;
 
@@ -42,13 +42,12 @@ public final class VideoListUiAction extends Lambda implements CancelCallback {
                 // visible.
                 if (this.activity.videoAdapter != null) {
                     ActivityVideoList activityVideoList = this.activity;
-                    LifecycleCoroutineScopeImpl scope = G_2.b(activityVideoList);
-                    kotlinx.coroutines.scheduling.d dispatcher = DispatcherProvider.defaultDispatcher;
-                    CoroutineLauncher.launch(scope, kotlinx.coroutines.internal.l_2.a, new VideoListRefresh(activityVideoList, null), 2);
+                    LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activityVideoList);
+                    BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope2, continuation) -> VideoListRefreshKt.VideoListRefresh(activityVideoList, continuation));
                 }
                 return Unit.INSTANCE;
             case 1:
-                BaseListAdapter adapter = this.activity.videoAdapter;
+                VideoListAdapter adapter = this.activity.videoAdapter;
                 if (adapter != null) {
                     adapter.notifyChanged();
                 }
@@ -82,7 +81,7 @@ public final class VideoListUiAction extends Lambda implements CancelCallback {
                 }
                 return Unit.INSTANCE;
             case 6:
-                BaseListAdapter adapter2 = this.activity.videoAdapter;
+                VideoListAdapter adapter2 = this.activity.videoAdapter;
                 if (adapter2 != null) {
                     adapter2.notifyChanged();
                 }
@@ -92,7 +91,7 @@ public final class VideoListUiAction extends Lambda implements CancelCallback {
                 }
                 return Unit.INSTANCE;
             default:
-                BaseListAdapter adapter3 = this.activity.videoAdapter;
+                VideoListAdapter adapter3 = this.activity.videoAdapter;
                 if (adapter3 != null) {
                     adapter3.notifyChanged();
                 }

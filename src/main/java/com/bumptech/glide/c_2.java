@@ -54,11 +54,11 @@ import drawing.DrawTarget;
 import fontfamily.FontFamilyEntry;
 import fontinfo.FontDescriptor;
 import fontstyle.FontStyleAccessor;
-import listeners.OnStartAndStopListener;
+import kotlin.jvm.functions.Function1;
 import precompute.TextMetricsParams;
 import app.support.PreferenceUtils;
 import storage.StorageConfig;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 public abstract class c_2 {
     public c_2() {
@@ -129,7 +129,7 @@ public abstract class c_2 {
      * Copies a video file into the shared video collection and reports the number of copied
      * chunks to the listener.
      */
-    public static Uri a(Context context, File fileInput, OnStartAndStopListener progressListener) {
+    public static Uri a(Context context, File fileInput, Function1 progressListener) {
         try {
             long currentTimeMillis = System.currentTimeMillis();
             String name = fileInput.getName();
@@ -184,7 +184,7 @@ public abstract class c_2 {
                         }
                         outputStream.write(buffer, 0, read);
                         chunks += 1L;
-                        progressListener.onProgress(chunks);
+                        progressListener.invoke(chunks);
                     }
                 } finally {
                     outputStream.close();
@@ -193,7 +193,7 @@ public abstract class c_2 {
             } else {
                 inputStream.close();
                 // Short toast. The method still returns the uri, which may be null here.
-                Toast.makeText(context, "Error, outputStream is null", 0).show();
+                new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> Toast.makeText(context, "Error, outputStream is null", 0).show());
             }
             return uri;
         } catch (Throwable e) {
@@ -295,9 +295,9 @@ public abstract class c_2 {
         if (stored == null) {
             stored = "";
         }
-        if (StringUtils.contains(stored, "(" + value + ")")) {
+        if (StringsKt.contains(stored, "(" + value + ")", false)) {
             String marker = "(" + value + ")";
-            int index = StringUtils.indexOf(stored, marker, 0, false);
+            int index = StringsKt.indexOf(stored, marker, 0, false);
             if (index >= 0) {
                 int length = marker.length();
                 int step = length < 1 ? 1 : length;
@@ -314,7 +314,7 @@ public abstract class c_2 {
                         break;
                     }
                     // The search resumes past the removed marker, so the next index is never 0.
-                    index = StringUtils.indexOf(stored, marker, index + step, false);
+                    index = StringsKt.indexOf(stored, marker, index + step, false);
                 } while (index > 0);
                 stored = builder.append(stored, start, stored.length()).toString();
             }

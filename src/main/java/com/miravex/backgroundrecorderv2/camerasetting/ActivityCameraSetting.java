@@ -5,7 +5,7 @@ import app.callbacks.Dispatcher;
 
 import navigation.IntentNavigator;
 
-import components.ComponentContainer;
+import dialogs.MessageDialog;
 
 import runtime.KotlinChecks;
 
@@ -30,10 +30,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.ads.AdView;
 import com.miravex.backgroundrecorderv2.R;
 
-import adapters.FolderAdapterBase;
+import app.ui.camera.VideoSizeAdapter;
 
-import adconfig.WorkerCompleter;
-import adconfig.AdConfiguration;
+import j1.l_2;
+import j1.o_2;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -50,16 +50,15 @@ import app.camerasettings.CameraSettingClickListener;
 import app.camerasettings.CameraSettingCheckListener;
 import app.camerasettings.SpinnerItemListener;
 
-import folders.FolderAdapter;
 
 import app.support.PreferenceUtils;
 
-import adsetup.AdsInitializer;
+import p1.y0_2;
 
 import config.FolderDefaults;
 
-import ads.AdData;
-import ads.AdEventListener;
+import ads.AdSettings;
+import ads.BannerListener;
 
 /**
  * Settings screen for recording: save location, language, audio type, vibration, alarm date/time,
@@ -67,9 +66,9 @@ import ads.AdEventListener;
  * null-checked, except backLayout, whose absence throws.
  */
 public final class ActivityCameraSetting extends BaseActivity {
-    public ComponentContainer settingsHelper;
+    public MessageDialog settingsHelper;
 
-    public FolderAdapter folderAdapter;
+    public VideoSizeAdapter folderAdapter;
 
     public Calendar alarmCalendar;
 
@@ -222,8 +221,8 @@ public final class ActivityCameraSetting extends BaseActivity {
         this.audioTypeSpinner = (AppCompatSpinner) this.findViewById(R.id.text_iat_camera_spinner_type_audio);
         this.vibrateCheckBox = (CheckBox) this.findViewById(R.id.cb_iat_vibrate_setting);
         this.folderRecyclerView = (RecyclerView) this.findViewById(R.id.folders_list);
-        this.settingsHelper = new ComponentContainer(this);
-        this.folderAdapter = new FolderAdapter(FolderDefaults.DEFAULT_FOLDER);
+        this.settingsHelper = new MessageDialog(this);
+        this.folderAdapter = new VideoSizeAdapter(FolderDefaults.DEFAULT_FOLDER);
         RecyclerView recyclerView = this.folderRecyclerView;
         if (recyclerView != null) {
             // The folder list uses a vertical layout manager (orientation 1) and the adapter is
@@ -233,7 +232,7 @@ public final class ActivityCameraSetting extends BaseActivity {
 
         recyclerView = this.folderRecyclerView;
         if (recyclerView != null) {
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         }
 
         recyclerView = this.folderRecyclerView;
@@ -372,9 +371,9 @@ public final class ActivityCameraSetting extends BaseActivity {
         List folders = com.bumptech.glide.d.j(currentContext);
         // An empty result leaves the adapter with its default folder rather than clearing it.
         if (!folders.isEmpty()) {
-            FolderAdapterBase adapter = this.folderAdapter;
+            VideoSizeAdapter adapter = this.folderAdapter;
             if (adapter != null) {
-                adapter.setItems(folders);
+                adapter.submitList(folders);
             }
         }
 
@@ -447,6 +446,7 @@ public final class ActivityCameraSetting extends BaseActivity {
                 }
             } else {
                 calendar.setTimeInMillis(alarmTimeMillis);
+                this.alarmCalendar = calendar;
                 this.setDateTimeText(calendar.getTime());
             }
 
@@ -488,22 +488,22 @@ public final class ActivityCameraSetting extends BaseActivity {
         }
         if (adView != null) {
             // The ad configuration is only built when the layout has an ad view. The device list
-            // is copied from AdData.items, and a null list yields an empty one.
+            // is copied from AdSettings.idList, and a null list yields an empty one.
             ArrayList whiteListDevices = new ArrayList<>();
-            List ls = AdData.items;
+            List ls = AdSettings.idList;
             whiteListDevices.clear();
             if (ls != null) {
                 whiteListDevices.addAll(ls);
             }
-            WorkerCompleter testDevices = new WorkerCompleter(whiteListDevices);
+            l_2 testDevices = new l_2(whiteListDevices);
             Context context = adView.getContext();
             // Initialisation and configuration are applied before the request is made on the ad
             // view.
-            AdsInitializer.getInstance().initialize(context, null);
-            AdConfiguration.apply(testDevices);
+            y0_2.e().i(context, null);
+            o_2.f(testDevices);
             Dispatcher adRequest = new Dispatcher(28);
             adView.a(new j1.d(adRequest));
-            adView.setAdListener(new AdEventListener());
+            adView.setAdListener(new BannerListener());
         }
     }
 }

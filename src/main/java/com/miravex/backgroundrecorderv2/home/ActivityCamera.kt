@@ -1,6 +1,6 @@
 package com.miravex.backgroundrecorderv2.home
 
-import U0.i_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as i_2
 import admanager.AppAdLoader
 import ads.AdSettings
 import ads.BannerListener
@@ -31,10 +31,10 @@ import android.widget.ScrollView
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatSpinner
-import androidx.fragment.app.C_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.y_2
 import app.ui.BaseActivity
-import camera.CameraAdapter
+import app.ui.camera.SizeSpinnerAdapter as CameraAdapter
 import com.bumptech.glide.Glide
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.internal.ads.y6
@@ -66,9 +66,9 @@ import p1.y0_2
 import permissions.AppPermissions
 import app.support.PreferenceUtils as Prefs
 import remote.ReleaseValueListener
-import scheduling.AlarmScheduler
-import selection.SpinnerOptionsAdapter
-import widgets.SpinnerSelectionListener
+import alarms.AlarmScheduler
+import app.callbacks.OptionAdapter as SpinnerOptionsAdapter
+import app.videolist.tasks.SpinnerItemSelectedListener as SpinnerSelectionListener
 
 class ActivityCamera : BaseActivity() {
 
@@ -109,19 +109,19 @@ class ActivityCamera : BaseActivity() {
     val serviceConnection = CameraServiceConnection(this)
 
     val cameraPermissionLauncher =
-        registerForActivityResult(C_2(2), ResultHandler(this, 0))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultHandler(this, 0))
 
     val audioPermissionLauncher =
-        registerForActivityResult(C_2(2), ResultHandler(this, 1))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultHandler(this, 1))
 
     val storagePermissionLauncher =
-        registerForActivityResult(C_2(2), ResultHandler(this, 2))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultHandler(this, 2))
 
     val overlayPermissionLauncher =
-        registerForActivityResult(C_2(2), ResultHandler(this, 3))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultHandler(this, 3))
 
     val permissionsLauncher =
-        registerForActivityResult(C_2(1), ResultHandler(this, 4))
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), ResultHandler(this, 4))
 
     fun toggleOrientation() {
         val applicationContext = this.applicationContext
@@ -182,7 +182,7 @@ class ActivityCamera : BaseActivity() {
             val load = InterstitialCallback(interstitialAd)
             val activity = interstitialAd.activity
             if (activity != null) {
-                y6.a(activity, "ca-app-pub-0000000000000000/0000000001", j1.d(B3.h_2(28)), load)
+                y6.a(activity, "ca-app-pub-0000000000000000/0000000001", j1.d(app.callbacks.Dispatcher(28)), load)
             }
         }
     }
@@ -268,11 +268,12 @@ class ActivityCamera : BaseActivity() {
 
         this.cameraSpinner?.adapter = adapter
         val applicationContext3 = this.applicationContext
-        // The saved index falls back to the id of the first camera, so an empty camera list throws
-        // here; a saved index beyond the list keeps the spinner's default selection.
+        // The saved camera id falls back to the id of the first camera, so an empty camera list throws
+        // here; an id of no listed camera keeps the spinner's default selection.
         val savedId = Prefs.getInt((cameraList[0] as CameraInfo).id, applicationContext3, "PREF_KEY_GET_ID_CAMERA")
-        if (savedId < cameraList.size) {
-            this.cameraSpinner?.setSelection(savedId)
+        val savedPosition = cameraList.indexOfFirst { (it as CameraInfo).id == savedId }
+        if (savedPosition >= 0) {
+            this.cameraSpinner?.setSelection(savedPosition)
         }
 
         this.cameraSpinner?.onItemSelectedListener = CameraSelectionListener(cameraList, this)
@@ -303,6 +304,7 @@ class ActivityCamera : BaseActivity() {
         this.settingsLayout?.setOnClickListener(ClickHandler(this, 6))
         this.helpIcon?.setOnClickListener(ClickHandler(this, 7))
         this.galleryLayout?.setOnClickListener(ClickHandler(this, 8))
+        this.rotateIcon?.setOnClickListener(ClickHandler(this, 9))
         val observer = y_2(this)
         ActivityHooks.attach(this, observer)
         this.startButton?.setOnClickListener(ClickHandler(this, 0))
@@ -331,7 +333,7 @@ class ActivityCamera : BaseActivity() {
             val request = l_2(list)
             y0_2.e().i(adView.context, null)
             o_2.f(request)
-            adView.a(j1.d(B3.h_2(28)))
+            adView.a(j1.d(app.callbacks.Dispatcher(28)))
             adView.setAdListener(BannerListener())
         }
         val applicationContext7 = this.applicationContext
@@ -388,8 +390,8 @@ class ActivityCamera : BaseActivity() {
             val applicationContext1 = this.applicationContext
             Glide.with(applicationContext1)
                 .load(lastFilePath)
-                .p(i_2())
-                .h()
+                .transform(i_2())
+                .dontAnimate()
                 .into(imageView)
         }
     }
@@ -484,7 +486,7 @@ class ActivityCamera : BaseActivity() {
         // never outlives this activity.
         Prefs.putLong(this, "PREF_KEY_TIME_VALUE_ALARM", -1L)
         Prefs.putBoolean(this, "PREF_KEY_IS_ALARM", false)
-        val alarmId = Alarm.id
+        val alarmId = Alarm.INITIAL_VALUE
         AlarmScheduler.cancel(this)
         EventBus.getDefault().unregister(this)
         this.wakeLock?.release()

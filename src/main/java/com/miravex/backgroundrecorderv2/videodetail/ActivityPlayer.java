@@ -4,23 +4,23 @@ import results.LauncherResultCallback;
 
 import app.callbacks.MessageAndCallbackHandler;
 
-import player.ActionCallback;
-import player.PlaybackResultCallback;
+import app.player.viewmodel.DeleteResultHandler;
+import app.player.viewmodel.PickResultListener;
 import app.player.viewmodel.PlayerOrientationToggle;
-import app.player.viewmodel.PlayerStartCheck;
-import player.ViewClickListener;
+import app.player.viewmodel.PlayerStartCheckKt;
+import app.player.viewmodel.PlayerClickListener;
 
 import app.ui.BaseActivity;
 
-import components.ComponentContainer;
+import dialogs.MessageDialog;
 
 import app.support.PreferenceUtils;
 
 import runtime.KotlinChecks;
-import runtime.NameHolder;
+import kotlin.jvm.internal.Ref;
 
-import coroutines.AppDispatchers;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import android.content.Context;
 import android.content.Intent;
@@ -33,9 +33,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.C_2;
-import androidx.lifecycle.G_2;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import com.bumptech.glide.h_2;
 import com.miravex.backgroundrecorderv2.R;
@@ -43,8 +43,8 @@ import com.miravex.backgroundrecorderv2.module.video.VideoPlayer;
 
 import java.io.File;
 
-import kotlinx.coroutines.internal.l_2;
-import kotlinx.coroutines.scheduling.d;
+import kotlinx.coroutines.Dispatchers;
+import androidx.activity.result.ActivityResultLauncher;
 
 public final class ActivityPlayer extends BaseActivity {
 
@@ -53,14 +53,14 @@ public final class ActivityPlayer extends BaseActivity {
     public RelativeLayout overlayLayout;
     public RelativeLayout rightButton;
     public VideoPlayer videoPlayer;
-    public boolean playing;
+    public boolean orientationChanged;
     public Uri pendingUri;
     public boolean fromTrash;
     public h_2 trashController;
-    public ComponentContainer controlsHelper;
-    public final androidx.activity.result.c_2 playbackLauncher = o(new C_2(3), new PlaybackResultCallback(this, defaultValue));
-    public final androidx.activity.result.c_2 zoomLauncher = o(new C_2(3), new PlaybackResultCallback(this, 1));
-    public final androidx.activity.result.c_2 shareLauncher = o(new C_2(2), new LauncherResultCallback(4));
+    public MessageDialog controlsHelper;
+    public final ActivityResultLauncher playbackLauncher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new PickResultListener(this, defaultValue));
+    public final ActivityResultLauncher zoomLauncher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new PickResultListener(this, 1));
+    public final ActivityResultLauncher shareLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new LauncherResultCallback(4));
 
     public static final void shareVideo(Uri videoUri, ActivityPlayer activityPlayer) {
         Intent shareIntent = new Intent();
@@ -68,16 +68,12 @@ public final class ActivityPlayer extends BaseActivity {
         shareIntent.putExtra("android.intent.extra.STREAM", videoUri);
         shareIntent.setType("video/*");
         Intent job = Intent.createChooser(shareIntent, "Share video to...");
-        // The chooser is sent twice, once through the result launcher and once through
-        // startActivityForResult with request code 7.
-        activityPlayer.shareLauncher.E(job);
-        activityPlayer.startActivityForResult(Intent.createChooser(shareIntent, "Share video to..."), 7);
+        activityPlayer.shareLauncher.launch(job);
     }
 
     public final void loadVideo(Uri overlayUri) {
-        LifecycleCoroutineScopeImpl goldenlinkJob = G_2.b(this);
-        d overlayLayout = AppDispatchers.ioDispatcher;
-        CoroutineLauncher.launch(goldenlinkJob, l_2.a, new PlayerStartCheck(this, overlayUri, null), 2);
+        LifecycleCoroutineScope goldenlinkJob = LifecycleOwnerKt.getLifecycleScope(this);
+        BuildersKt.launch(goldenlinkJob, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> PlayerStartCheckKt.PlayerStartCheck(this, overlayUri, continuation));
     }
 
     public final void finishWithResult() {
@@ -119,9 +115,9 @@ public final class ActivityPlayer extends BaseActivity {
         rightButton = (RelativeLayout) findViewById(R.id.rightButton);
         View applicationContext = this.leftButton;
         if (applicationContext != null) {
-            applicationContext.setOnClickListener(new ViewClickListener(this, defaultValue));
+            applicationContext.setOnClickListener(new PlayerClickListener(this, defaultValue));
         }
-        controlsHelper = new ComponentContainer(this);
+        controlsHelper = new MessageDialog(this);
         VideoPlayer videoPlayer = this.videoPlayer;
         if (videoPlayer != null) {
             videoPlayer.setOnStartAndStopListener(new MessageAndCallbackHandler(this, 1));
@@ -130,18 +126,18 @@ public final class ActivityPlayer extends BaseActivity {
             videoPlayer.setOnZoomListener(new PlayerOrientationToggle(this, defaultValue));
         }
         Uri gsonJob = this.getIntent().getData();
-        NameHolder videoPlayer2 = new NameHolder();
-        videoPlayer2.name = this.getIntent().getStringExtra("KEY_NAME_FROM_URI");
+        Ref.ObjectRef videoPlayer2 = new Ref.ObjectRef();
+        videoPlayer2.element = this.getIntent().getStringExtra("KEY_NAME_FROM_URI");
         this.fromTrash = this.getIntent().getBooleanExtra("KEY_NAME_TRASH", false);
         if (gsonJob != null) {
             File file = new File(gsonJob.toString());
-            String str = (String) videoPlayer2.name;
+            String str = (String) videoPlayer2.element;
             // A null or empty name extra falls back to the last path segment of the data URI.
             if (str == null || str.equals("")) {
-                videoPlayer2.name = file.getName();
-                textView.setText((CharSequence) videoPlayer2.name);
+                videoPlayer2.element = file.getName();
+                textView.setText((CharSequence) videoPlayer2.element);
             } else {
-                textView.setText((CharSequence) videoPlayer2.name);
+                textView.setText((CharSequence) videoPlayer2.element);
             }
             int savedInstanceState3 = 0;
             try {
@@ -179,19 +175,19 @@ public final class ActivityPlayer extends BaseActivity {
         }
         // Built after the name may have been filled in, so the callback sees the final name and
         // the URI, which may be null.
-        this.trashController = new h_2(this, this.fromTrash, new ActionCallback(gsonJob, this, videoPlayer2));
+        this.trashController = new h_2(this, this.fromTrash, new DeleteResultHandler(gsonJob, this, videoPlayer2));
         View applicationContext2 = this.rightButton;
         if (applicationContext2 != null) {
-            applicationContext2.setOnClickListener(new ViewClickListener(this, 1));
+            applicationContext2.setOnClickListener(new PlayerClickListener(this, 1));
         }
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // Only a running player saves its position; otherwise the stored position is reset to 0 so
+        // Only a zoom rotation saves its position; otherwise the stored position is reset to 0 so
         // the next open starts over.
-        if (playing) {
+        if (orientationChanged) {
             VideoPlayer videoPlayer2 = videoPlayer;
             if (videoPlayer2 != null) {
                 MediaPlayer mediaPlayer = videoPlayer2.mediaPlayer;

@@ -24,22 +24,22 @@ import helpers.ListHelper;
 
 import app.support.PreferenceUtils;
 
-import functions.CancelCallback;
+import kotlin.jvm.functions.Function0;
 
-import coroutines.CancelRequest;
-import coroutines.CoroutineLauncher;
-import coroutines.LoadJob;
-import coroutines.LoadJobImpl;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
-import ads.AdConfig;
-import ads.BannerAdListener;
+import ads.AdSettings;
+import ads.BannerListener;
 
-import adrequest.AdSetup;
-import adrequest.BannerRequest;
-import adrequest.RequestSettings;
+import j1.d;
+import j1.l_2;
+import j1.o_2;
 
-import bus.MessageBus;
-import bus.Subscriber;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.model2.NamedCount;
 
@@ -61,9 +61,9 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.activity.result.i_2;
-import androidx.fragment.app.C_2;
-import androidx.lifecycle.G_2;
+import androidx.activity.result.IntentSenderRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -74,22 +74,22 @@ import com.miravex.backgroundrecorderv2.videodetail.ActivityPlayer;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlinx.coroutines.internal.l_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import adclient.AdClient;
+import p1.y0_2;
 
 import runtime.KotlinChecks;
 
-import models.VideoFile;
+import app.model.VideoFile;
 
 public final class ActivityVideoList extends BaseActivity {
 
     public static final int defaultValue = 0;
 
     public ImageView rootIcon;
-    public LoadJob loadJob;
+    public Job loadJob;
     public VideoListAdapter videoAdapter;
     public boolean allSelected;
     public VideoFile pendingDeleteItem;
@@ -108,10 +108,10 @@ public final class ActivityVideoList extends BaseActivity {
     public int rootMode;
     public ProgressBar progressBar;
 
-    public final androidx.activity.result.c_2 playerLauncher = o(new C_2(2), new VideoListResultCallback(this, defaultValue));
-    public final androidx.activity.result.c_2 deleteRequestLauncher = o(new C_2(3), new VideoListResultCallback(this, 1));
-    public final androidx.activity.result.c_2 selectResultLauncher = o(new C_2(3), new VideoListResultCallback(this, 2));
-    public final androidx.activity.result.c_2 pickResultLauncher = o(new C_2(2), new VideoListResultCallback(this, 3));
+    public final ActivityResultLauncher playerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new VideoListResultCallback(this, defaultValue));
+    public final ActivityResultLauncher deleteRequestLauncher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new VideoListResultCallback(this, 1));
+    public final ActivityResultLauncher selectResultLauncher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new VideoListResultCallback(this, 2));
+    public final ActivityResultLauncher pickResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new VideoListResultCallback(this, 3));
 
     public static final void openPlayer(ActivityVideoList activityVideoList, String str, String str2) {
         ProgressBar progressBar = activityVideoList.progressBar;
@@ -124,17 +124,17 @@ public final class ActivityVideoList extends BaseActivity {
             if (str2 != null) {
                 intent.putExtra("KEY_NAME_FROM_URI", str2);
             }
-            activityVideoList.playerLauncher.E(intent);
+            activityVideoList.playerLauncher.launch(intent);
         }
     }
 
-    public final void loadVideos(CancelCallback cancelCallback) {
+    public final void loadVideos(Function0 cancelCallback) {
         int i;
-        LoadJobImpl loadJobImpl;
-        LoadJob loadJob = this.loadJob;
+        Job loadJobImpl;
+        Job loadJob = this.loadJob;
         // Cancel the previous load before starting a new one.
-        if (loadJob != null && loadJob.isActive() && (loadJobImpl = (LoadJobImpl) this.loadJob) != null) {
-            loadJobImpl.cancelWith(new CancelRequest(loadJobImpl.cancellationMessage(), null, loadJobImpl));
+        if (loadJob != null && loadJob.isActive() && (loadJobImpl = this.loadJob) != null) {
+            loadJobImpl.cancel(null);
         }
         Context jobBuilder = getApplicationContext();
         KotlinChecks.checkExpressionValueIsNotNull(jobBuilder, "applicationContext");
@@ -190,27 +190,27 @@ public final class ActivityVideoList extends BaseActivity {
                 imageView2.setImageResource(R.drawable.ic_top_tab_back_24dp);
             }
         }
-        // Mode 0 loads all videos and mode 1 loads a filtered set. Mode 2 sets storageType 1 and
-        // any other value sets storageType 2, each with its own loader.
+        // Mode 0 loads all videos and mode 1 loads a filtered set. Mode 2 (SD card) sets storageType 2 and
+        // any other value (the primary app folder) sets storageType 1, each with its own loader.
         int i3 = this.rootMode;
         if (i3 == 0) {
-            this.loadJob = CoroutineLauncher.launch(G_2.b(this), l_2.a, new VideoListLoaderAll(this, cancelCallback, null), 2);
+            this.loadJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> VideoListLoaderAll.VideoListLoaderAll(this, cancelCallback, continuation));
         } else if (i3 == 1) {
-            this.loadJob = CoroutineLauncher.launch(G_2.b(this), l_2.a, new VideoListLoaderFiltered(this, cancelCallback, null), 2);
+            this.loadJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> VideoListLoaderFiltered.VideoListLoaderFiltered(this, cancelCallback, continuation));
         } else if (i3 != 2) {
             VideoListAdapter videoListAdapter2 = videoAdapter;
             if (videoListAdapter2 != null) {
                 // storageType must be set before the loader starts, so items it delivers are
                 // tagged with the right storage.
-                videoListAdapter2.storageType = 2;
+                videoListAdapter2.storageType = 1;
             }
-            this.loadJob = CoroutineLauncher.launch(G_2.b(this), l_2.a, new ExternalVideoLoader(this, cancelCallback, null), 2);
+            this.loadJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> ExternalVideoLoader.ExternalVideoLoader(this, cancelCallback, continuation));
         } else {
             VideoListAdapter videoListAdapter3 = videoAdapter;
             if (videoListAdapter3 != null) {
-                videoListAdapter3.storageType = 1;
+                videoListAdapter3.storageType = 2;
             }
-            this.loadJob = CoroutineLauncher.launch(G_2.b(this), l_2.a, new SecondaryVideoLoader(this, cancelCallback, null), 2);
+            this.loadJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> SecondaryVideoLoader.SecondaryVideoLoader(this, cancelCallback, continuation));
         }
     }
 
@@ -248,10 +248,10 @@ public final class ActivityVideoList extends BaseActivity {
             this.pendingDeleteItem = videoFile;
             IntentSender jobType = recoverableSecurityException2.getUserAction().getActionIntent().getIntentSender();
             KotlinChecks.checkExpressionValueIsNotNull(jobType, "recoverableSecurityExcep…actionIntent.intentSender");
-            i_2 replaceDeleteRequest = new i_2(jobType, defaultValue, defaultValue);
+            IntentSenderRequest replaceDeleteRequest = new IntentSenderRequest.Builder(jobType).build();
             // Launches the system consent dialog; its outcome arrives in the callback registered
             // with index 1.
-            this.deleteRequestLauncher.E(replaceDeleteRequest);
+            this.deleteRequestLauncher.launch(replaceDeleteRequest);
         }
     }
 
@@ -313,11 +313,11 @@ public final class ActivityVideoList extends BaseActivity {
         KotlinChecks.checkExpressionValueIsNotNull(quest, "findViewById(R.id.note)");
         this.noteText = (TextView) quest;
         this.progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        setTitle("");
         View homeLayout = rootLayout;
         if (homeLayout != null) {
             homeLayout.setBackgroundResource(R.color.main_background);
         }
-        setTitle("");
         ListHelper jobBuilder = new ListHelper(this, 27);
         this.helper = jobBuilder;
         OptionAdapter optionAdapter = new OptionAdapter(this, 1);
@@ -366,7 +366,7 @@ public final class ActivityVideoList extends BaseActivity {
         RecyclerView layout = this.videoRecycler;
         if (layout != null) {
             Context context = getApplicationContext();
-            layout.setLayoutManager(new LinearLayoutManager(1));
+            layout.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
         }
         VideoListAdapter videoListAdapter = new VideoListAdapter(new FileActionLambda(this, defaultValue), new ThreeArgCallback(this, defaultValue), new FileActionLambda(this, 1));
         this.videoAdapter = videoListAdapter;
@@ -404,18 +404,18 @@ public final class ActivityVideoList extends BaseActivity {
                             // Test device IDs are copied into a fresh list, and a null list gives
                             // an empty one.
                             ArrayList list = new ArrayList<>();
-                            List deviceIds = AdConfig.deviceIds;
+                            List deviceIds = AdSettings.idList;
                             list.clear();
                             if (deviceIds != null) {
                                 list.addAll(deviceIds);
                             }
-                            RequestSettings requestSettings = new RequestSettings(list);
+                            l_2 requestSettings = new l_2(list);
                             Context adContext = view.getContext();
-                            AdClient.getInstance().initialize(adContext, null);
-                            AdSetup.applySettings(requestSettings);
+                            y0_2.e().i(adContext, null);
+                            o_2.f(requestSettings);
                             Dispatcher requestBuilder = new Dispatcher(28);
-                            view.a(new BannerRequest(requestBuilder));
-                            view.setAdListener(new BannerAdListener());
+                            view.a(new d(requestBuilder));
+                            view.setAdListener(new BannerListener());
                             // The first video load starts only after all views and the ad are set
                             // up, and a missing view throws before this point.
                             loadVideos(new VideoListUiAction(this, 5));
@@ -442,10 +442,10 @@ public final class ActivityVideoList extends BaseActivity {
         super.onDestroy();
         // Unregisters in onDestroy, while registration happens in onStart, so the subscription
         // lasts through stop and restart.
-        MessageBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @Subscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onMessageEvent(NamedCount styleAllowed) {
         Integer num = null;
         if (styleAllowed != null) {
@@ -466,15 +466,15 @@ public final class ActivityVideoList extends BaseActivity {
     public final void onStart() {
         super.onStart();
         try {
-            MessageBus bus = MessageBus.getDefault();
+            EventBus bus = EventBus.getDefault();
             boolean containsKey;
             // The subscription map is read under the bus lock, the same lock the bus uses itself.
             synchronized (bus) {
-                containsKey = bus.subscriptions.containsKey(this);
+                containsKey = bus.isRegistered(this);
             }
             // Register only once, the activity may be started several times.
             if (!containsKey) {
-                MessageBus bus2 = MessageBus.getDefault();
+                EventBus bus2 = EventBus.getDefault();
                 bus2.register(this);
             }
         } catch (Exception unused) {

@@ -42,7 +42,7 @@ import app.AppHandle;
 
 import binder.BaseProxy;
 
-import callback.LoadCallback;
+import androidx.core.provider.FontsContractCompat.FontRequestCallback;
 
 import com.google.android.gms.internal.ads.Ak;
 import com.google.android.gms.internal.ads.Dm;
@@ -115,7 +115,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import key.Digestable;
+import com.bumptech.glide.load.Key;
 
 import listener.ListenerCallback;
 
@@ -125,7 +125,7 @@ import media.MediaButtons;
 
 import org.json.JSONObject;
 
-import pools.PoolFactory;
+import com.bumptech.glide.util.pool.FactoryPools;
 
 import query.QuerySpec;
 
@@ -145,7 +145,7 @@ import task.CallbackRunnable;
 import text.Strings;
 
 import util.DatabaseHelper;
-import util.Pool;
+import androidx.core.util.Pools.Pool;
 
 import wrapper.ContextHolder;
 
@@ -245,7 +245,7 @@ public final class o_2 implements ResultCallback, s1_2, e2_2, ListenerCallback, 
         switch (kind) {
             case 8:
                 this.q = new F1_2(1, 1000L);
-                this.r = PoolFactory.create(10, new ObjectFactory(8));
+                this.r = FactoryPools.threadSafe(10, new ObjectFactory(8));
                 return;
             case 14:
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(512);
@@ -626,7 +626,7 @@ public final class o_2 implements ResultCallback, s1_2, e2_2, ListenerCallback, 
         return new o_2(7, (ChildSource) this.q, ((PathRef) this.r).child(childKey), false);
     }
 
-    public String n(Digestable digestable) {
+    public String n(Key digestable) {
         String str;
         // Cache lookups and inserts are synchronized on the cache, while the digest itself is
         // computed outside the lock.
@@ -636,7 +636,7 @@ public final class o_2 implements ResultCallback, s1_2, e2_2, ListenerCallback, 
         if (str == null) {
             DigestHolder holder = (DigestHolder) ((Pool) this.r).acquire();
             try {
-                digestable.updateDigest(holder.digest);
+                digestable.updateDiskCacheKey(holder.digest);
                 byte[] digest = holder.digest.digest();
                 char[] buffer = HexUtil.BUFFER;
                 // The shared hex buffer is locked while filled; each byte becomes two hex chars,
@@ -696,7 +696,7 @@ public final class o_2 implements ResultCallback, s1_2, e2_2, ListenerCallback, 
     public void q(LoadResult result) {
         int status = result.status;
         Handler handler = (Handler) this.r;
-        LoadCallback loadCallback = (LoadCallback) this.q;
+        FontRequestCallback loadCallback = (FontRequestCallback) this.q;
         // Status 0 posts the value; any other status posts a failure callback carrying that
         // status.
         if (status == 0) {

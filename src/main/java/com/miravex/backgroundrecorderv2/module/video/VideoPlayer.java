@@ -1,7 +1,7 @@
 package com.miravex.backgroundrecorderv2.module.video;
 
-import app.callbacks.CancelCallback;
-import app.callbacks.OnStartAndStopListener;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.compat.ViewAttachHelper;
 
@@ -52,7 +52,7 @@ public final class VideoPlayer extends FrameLayout implements TextureView.Surfac
     public final AppCompatSeekBar seekBar;
     public final ImageView playIcon;
     public final TextureView textureView;
-    public OnStartAndStopListener startStopListener;
+    public Function1 startStopListener;
     public MediaPlayer mediaPlayer;
     public int duration;
 
@@ -85,6 +85,7 @@ public final class VideoPlayer extends FrameLayout implements TextureView.Surfac
             mediaPlayer.setAudioAttributes(new AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_MUSIC).build());
         }
         textureView.setOnClickListener(new ClickActionListener(this, 6));
+        clickLayout.setOnClickListener(new ClickActionListener(this, 6));
         if (seekBar != null) {
             seekBar.setOnSeekBarChangeListener(new TimePickerHelper(this, 1));
         }
@@ -119,7 +120,7 @@ public final class VideoPlayer extends FrameLayout implements TextureView.Surfac
             playIcon.setVisibility(View.VISIBLE);
         }
         if (startStopListener != null) {
-            startStopListener.onStateChanged(INITIAL_VALUE);
+            startStopListener.invoke(INITIAL_VALUE);
         }
         if (seekBar != null) {
             seekBar.removeCallbacks(progressUpdater);
@@ -137,7 +138,7 @@ public final class VideoPlayer extends FrameLayout implements TextureView.Surfac
             playIcon.setVisibility(View.VISIBLE);
         }
         if (startStopListener != null) {
-            startStopListener.onStateChanged(INITIAL_VALUE);
+            startStopListener.invoke(INITIAL_VALUE);
         }
         if (seekBar != null) {
             seekBar.removeCallbacks(progressUpdater);
@@ -268,11 +269,11 @@ public final class VideoPlayer extends FrameLayout implements TextureView.Surfac
         }
     }
 
-    public void setOnStartAndStopListener(OnStartAndStopListener onStartAndStopListener) {
+    public void setOnStartAndStopListener(Function1 onStartAndStopListener) {
         startStopListener = onStartAndStopListener;
     }
 
-    public void setOnZoomListener(CancelCallback zoomListener) {
+    public void setOnZoomListener(Function0 zoomListener) {
         if (zoomButton != null) {
             zoomButton.setOnClickListener(new ClickCallbackListener(zoomListener, 1));
         }
@@ -301,6 +302,8 @@ public final class VideoPlayer extends FrameLayout implements TextureView.Surfac
     }
 
     public static final int INITIAL_VALUE;
+
+    public static final int PLAYER_STATE = 0;
 
     static {
         INITIAL_VALUE = 0;

@@ -38,4 +38,8 @@ public final class Alarm extends BroadcastReceiver {
     static {
         INITIAL_VALUE = 0;
     }
+
+    /** INITIAL_VALUE under the names the service and the home screen read. */
+    public static final int initialValue = INITIAL_VALUE;
+    public static final int id = INITIAL_VALUE;
 }

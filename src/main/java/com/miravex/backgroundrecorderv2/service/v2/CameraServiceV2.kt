@@ -10,9 +10,9 @@ import app.callbacks.MessageHandler
 import app.support.PreferenceUtils
 
 import alarms.AlarmIntents
+import alarms.AlarmScheduler
 
-import broadcast.LocalBroadcastManager
-import broadcast.ReceiverRecord
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import compat.AlarmCompat
 
@@ -70,6 +70,10 @@ class CameraServiceV2 : Service() {
 	companion object {
 		@JvmField
 		val initialValue = 0
+
+		/** initialValue under the name the callbacks read. */
+		@JvmField
+		val initialState = initialValue
 	}
 
 	/*hard button*/
@@ -93,6 +97,9 @@ class CameraServiceV2 : Service() {
 	val alarmReceiver = CameraReceiver(this, 1)
 
 	val handlerCallback = Dispatcher(this, 0)
+
+	/** Schedules or cancels the alarm whenever the settings change it while the service runs. */
+	val alarmScheduler = AlarmScheduler(this)
 
 	val messenger = Messenger(MessageHandler(Looper.getMainLooper()).apply {
 		target = MessageAndCallbackHandler(this@CameraServiceV2, 0)
@@ -130,28 +137,7 @@ class CameraServiceV2 : Service() {
 		val alarm = alarmReceiver
 
 		val localBroadcastManager = LocalBroadcastManager.getInstance(this)
-		// The receiver record is written into both maps while the manager's lock is held.
-		// onDestroy removes it from both under the same lock, and the two maps have to stay
-		// consistent with each other.
-		synchronized(localBroadcastManager.b) {
-			val collecter = ReceiverRecord(intentFilter, alarm)
-			var collecte: ArrayList<ReceiverRecord>? =
-				localBroadcastManager.b[alarm] as ArrayList<ReceiverRecord>?
-			if (collecte == null) {
-				collecte = ArrayList(1)
-				localBroadcastManager.b[alarm] = collecte
-			}
-			collecte.add(collecter)
-			for (i in 0 until intentFilter.countActions()) {
-				val action = intentFilter.getAction(i)
-				collecte = localBroadcastManager.c[action] as ArrayList<ReceiverRecord>?
-				if (collecte == null) {
-					collecte = ArrayList(1)
-					localBroadcastManager.c[action] = collecte
-				}
-				collecte.add(collecter)
-			}
-		}
+		localBroadcastManager.registerReceiver(alarm, intentFilter)
 
 		// Screen receivers, the content observer and the media player are only used on exactly API
 		// 31 (S). onDestroy tests the same condition, so registration and unregistration stay
@@ -182,6 +168,7 @@ class CameraServiceV2 : Service() {
 			}
 			manager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, alarmTime, AlarmIntents.createPendingIntent(app))
 		}
+		PreferenceUtils.getPrefs(this).registerOnSharedPreferenceChangeListener(alarmScheduler)
 	}
 
 	@Suppress("DEPRECATION", "UNCHECKED_CAST")
@@ -193,37 +180,8 @@ class CameraServiceV2 : Service() {
 
 		val alarm = alarmReceiver
 		val localBroadcastManager = LocalBroadcastManager.getInstance(this)
-		synchronized(localBroadcastManager.b) {
-			val filters = localBroadcastManager.b.remove(alarm) as ArrayList<ReceiverRecord>?
-			if (filters != null) {
-				// Records are walked from the end so that removeAt does not shift entries that
-				// have not been visited yet.
-				for (i in filters.indices.reversed()) {
-					val filter = filters[i]
-					// Marking the record as dead lets a broadcast that is already being delivered
-					// skip this receiver.
-					filter.d = true
-					for (j in 0 until filter.a.countActions()) {
-						val action = filter.a.getAction(j)
-						val receivers = localBroadcastManager.c[action] as ArrayList<ReceiverRecord>?
-						if (receivers != null) {
-							for (k in receivers.indices.reversed()) {
-								val rec = receivers[k]
-								if (rec.b === alarm) {
-									rec.d = true
-									receivers.removeAt(k)
-								}
-							}
-							// An action with no receivers left is dropped from the map, so that
-							// map never holds empty lists.
-							if (receivers.size <= 0) {
-								localBroadcastManager.c.remove(action)
-							}
-						}
-					}
-				}
-			}
-		}
+		localBroadcastManager.unregisterReceiver(alarm)
+		PreferenceUtils.getPrefs(this).unregisterOnSharedPreferenceChangeListener(alarmScheduler)
 
 		if (Build.VERSION.SDK_INT == Build.VERSION_CODES.S) {
 			unregisterReceiver(screenReceiver)
@@ -326,6 +284,8 @@ class CameraServiceV2 : Service() {
 
 	@Suppress("DEPRECATION")
 	fun stopRecording() {
+		// A stop with nothing recording (a start that failed, or none) makes the service idle again.
+		if (cameraHandler?.isPaused != true) state = 1
 		// The teardown only runs when the handler is recording. Otherwise cameraHandler stays as
 		// it is, even if it exists.
 		if(cameraHandler != null && cameraHandler!!.isPaused){
@@ -476,6 +436,11 @@ class CameraServiceV2 : Service() {
 			false)
 		val hardButtonAlsoToPlayVideoValue = PreferenceUtils.getBoolean(this, "PLAYING_VIDEO",
 			false)
+
+		// The observer or session of an earlier call is released, so a second call does not add another.
+		settingsObserver?.let { it.context.contentResolver.unregisterContentObserver(it) }
+		settingsObserver = null
+		if (Build.VERSION.SDK_INT != Build.VERSION_CODES.S) com.bumptech.glide.d.o()
 
 		if (enableHardButtonValue) {
 			// On API 31, volume presses are detected by watching system settings. Other versions

@@ -1,0 +1,5 @@
+// Stand-in for androidx.sqlite's SupportSQLiteOpenHelper as ResultFactory returns it.
+package app.factory;
+
+public interface FactoryResult {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Glide's FactoryPools.Poolable (library internal).
+package app.pooling;
+
+public interface Poolable {
+    StateVerifier getStateVerifier();
+}

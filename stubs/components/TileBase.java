@@ -1,0 +1,5 @@
+// Stand-in for an unidentified library base class.
+package components;
+
+public abstract class TileBase {
+}

@@ -1,0 +1,12 @@
+// Stand-in for androidx.core ContentInfoCompat.Compat31Impl: holds the platform ContentInfo.
+package contentinfo;
+
+import android.view.ContentInfo;
+
+public final class Wrapper {
+    public final ContentInfo info;
+
+    public Wrapper(ContentInfo info) {
+        this.info = info;
+    }
+}

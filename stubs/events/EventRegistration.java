@@ -1,0 +1,5 @@
+// Stand-in for Firebase Realtime Database core.EventRegistration (not served here).
+package events;
+
+public abstract class EventRegistration {
+}

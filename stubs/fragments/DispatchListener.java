@@ -1,0 +1,6 @@
+// Stand-in for an androidx.fragment internal operation listener.
+package fragments;
+
+public interface DispatchListener {
+    void notifyTarget();
+}

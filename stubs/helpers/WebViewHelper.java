@@ -1,0 +1,5 @@
+// Stand-in for a Google Mobile Ads WebView helper (not served here).
+package helpers;
+
+public class WebViewHelper {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase Realtime Database LogWrapper (not served here).
+package logging;
+
+public class Logger {
+}

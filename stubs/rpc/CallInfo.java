@@ -1,0 +1,5 @@
+// Stand-in for an unidentified RPC library type that Dispatcher only passes on.
+package rpc;
+
+public class CallInfo {
+}

@@ -1,0 +1,5 @@
+// Stand-in for an unidentified tracing library type that Dispatcher only passes on.
+package spandata;
+
+public class Spans {
+}
