@@ -2,9 +2,6 @@
 package F1;
 
 public class d {
-    public final String name;
-
     public d(String name) {
-        this.name = name;
     }
 }

@@ -4,9 +4,6 @@ package contentinfo;
 import android.view.ContentInfo;
 
 public final class Wrapper {
-    public final ContentInfo info;
-
     public Wrapper(ContentInfo info) {
-        this.info = info;
     }
 }

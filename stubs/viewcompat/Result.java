@@ -2,9 +2,6 @@
 package viewcompat;
 
 public final class Result {
-    public final Object impl;
-
     public Result(Object impl) {
-        this.impl = impl;
     }
 }

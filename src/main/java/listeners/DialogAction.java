@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /** The OK action of a message that needs nothing done: the dialog just closes. */
-public final class DialogAction extends Lambda implements Function0<Unit> {
+public final class DialogAction extends Lambda<Unit> implements Function0<Unit> {
     public static final DialogAction instance = new DialogAction();
 
     private DialogAction() {

@@ -5,7 +5,7 @@ import com.miravex.backgroundrecorderv2.service.v2.CameraServiceV2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class CameraStateAction extends kotlin.jvm.internal.Lambda implements Function0<Unit> {
+public final class CameraStateAction extends kotlin.jvm.internal.Lambda<Unit> implements Function0<Unit> {
     public final int index;
     public final boolean recording;
     public final CameraServiceV2 service;

@@ -7,18 +7,18 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import app.model.VideoFile;
-import kotlin.ResultKt;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import results.ResultUtils;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Coroutine body that deletes one video file through the activity when it runs.
  */
-public final class DeleteFileJob extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class DeleteFileJob extends ContinuationImpl implements Function2<Object, Object, Object> {
     public final VideoFile file;
     public final ActivityVideoList activity;
 
     public DeleteFileJob(ActivityVideoList activityVideoList, VideoFile videoFile, Continuation continuation) {
-        super(2, continuation);
+        super(continuation);
         this.activity = activityVideoList;
         this.file = videoFile;
     }
@@ -39,7 +39,7 @@ public final class DeleteFileJob extends SuspendLambda implements Function2<Obje
 
     @Override // suspend.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        ResultUtils.throwOnFailure(obj);
         int i = ActivityVideoList.defaultValue;
         // The activity's deleteItem does the actual removal of the file.
         this.activity.deleteItem(this.file);

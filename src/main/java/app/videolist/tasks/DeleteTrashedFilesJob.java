@@ -16,19 +16,19 @@ import kotlin.jvm.functions.Function2;
 import app.player.viewmodel.PlatformHelpers;
 import app.model.VideoFile;
 import androidx.activity.result.IntentSenderRequest;
-import kotlin.ResultKt;
+import results.ResultUtils;
 import runtime.KotlinChecks;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Deletes every selected list item in the way its source needs: a direct file delete, a batched
  * system trash request, or the activity's own delete.
  */
-public final class DeleteTrashedFilesJob extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class DeleteTrashedFilesJob extends ContinuationImpl implements Function2<Object, Object, Object> {
     public final ActivityVideoList activity;
 
     public DeleteTrashedFilesJob(ActivityVideoList activityVideoList, Continuation continuation) {
-        super(2, continuation);
+        super(continuation);
         this.activity = activityVideoList;
     }
 
@@ -47,7 +47,7 @@ public final class DeleteTrashedFilesJob extends SuspendLambda implements Functi
 
     @Override // suspend.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        ResultUtils.throwOnFailure(obj);
         ArrayList arrayList = new ArrayList();
         ActivityVideoList activityVideoList = this.activity;
         VideoListAdapter adapter = activityVideoList.videoAdapter;

@@ -31,5 +31,5 @@ suspend fun ExternalVideoLoader(activity: ActivityVideoList, callback: () -> Uni
         callback()
     }
 
-    activity.noteText.setText(activity.getString(R.string.help_one))
+    activity.note.setText(activity.getString(R.string.help_one))
 }

@@ -13,22 +13,22 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
-import kotlin.ResultKt;
+import results.ResultUtils;
 import runnables.SetProgressRunnable;
 import runtime.KotlinChecks;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import views.ProgressPanel;
 
 /**
  * Coroutine body that loads thumbnails for each given file and reports per-file progress to the
  * activity's panel.
  */
-public final class LoadThumbnailsJob extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class LoadThumbnailsJob extends ContinuationImpl implements Function2<Object, Object, Object> {
     public final ArrayList<File> videoFiles;
     public final ActivityVideoList activity;
 
     public LoadThumbnailsJob(ArrayList<File> arrayList, ActivityVideoList activityVideoList, Continuation continuation) {
-        super(2, continuation);
+        super(continuation);
         this.videoFiles = arrayList;
         this.activity = activityVideoList;
     }
@@ -49,7 +49,7 @@ public final class LoadThumbnailsJob extends SuspendLambda implements Function2<
 
     @Override // suspend.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        ResultUtils.throwOnFailure(obj);
         ArrayList<File> videoFiles = this.videoFiles;
         int size = videoFiles.size();
         for (int i = 0; i < size; i++) {

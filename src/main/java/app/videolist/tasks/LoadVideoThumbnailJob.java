@@ -10,21 +10,21 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
-import kotlin.ResultKt;
+import results.ResultUtils;
 import runtime.KotlinChecks;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Coroutine body that loads one file through the helper and reports progress as a percentage of
  * totalSize.
  */
-public final class LoadVideoThumbnailJob extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class LoadVideoThumbnailJob extends ContinuationImpl implements Function2<Object, Object, Object> {
     public final ActivityVideoList activity;
     public final File file;
     public final long totalSize;
 
     public LoadVideoThumbnailJob(ActivityVideoList activityVideoList, File file, long j, Continuation continuation) {
-        super(2, continuation);
+        super(continuation);
         this.activity = activityVideoList;
         this.file = file;
         this.totalSize = j;
@@ -43,7 +43,7 @@ public final class LoadVideoThumbnailJob extends SuspendLambda implements Functi
 
     @Override // suspend.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        ResultUtils.throwOnFailure(obj);
         Context applicationContext = this.activity.getApplicationContext();
         KotlinChecks.checkExpressionNotNull(applicationContext, "applicationContext");
         // totalSize is passed to the progress lambda, which divides by it, so it must not be zero.

@@ -4,13 +4,13 @@ import android.app.Dialog
 import android.os.Handler
 import android.os.Looper
 import android.widget.ProgressBar
-import java.io.File
+import app.model.VideoFile
 import com.miravex.backgroundrecorderv2.videolist.ActivityVideoList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun ProgressDialogUpdater(
-    videos: ArrayList<File>,
+    videos: ArrayList<java.io.File>,
     activity: ActivityVideoList,
 ) {
     val totalFiles = videos.size

@@ -50,25 +50,25 @@ suspend fun SecondaryVideoLoader(activity: ActivityVideoList, callback: () -> Un
 
         callback()
 
-        activity.noteText.setTextColor(
+        activity.note.setTextColor(
             ContextCompat.getColor(
                 activity.applicationContext,
                 R.color.colorPrimary,
             ),
         )
-        activity.noteText.setText(activity.getString(R.string.help_one))
+        activity.note.setText(activity.getString(R.string.help_one))
     } else {
         activity.videoAdapter?.updateList(ArrayList())
 
         callback()
 
-        activity.noteText.setTextColor(
+        activity.note.setTextColor(
             ContextCompat.getColor(
                 activity.applicationContext,
                 R.color.colorPrimary,
             ),
         )
         // When no directory was scanned, the note shows the access error instead of the help text.
-        activity.noteText.setText(activity.getString(R.string.error_saf_access_not_granted))
+        activity.note.setText(activity.getString(R.string.error_saf_access_not_granted))
     }
 }

@@ -19,7 +19,7 @@ import menu.PlayerMenuAction;
  * share (restore when the video comes from the trash) and delete. A tap closes the menu and hands
  * the chosen action to onAction.
  */
-public final class h_2 {
+public class h_2 {
     public Object p;
 
     public h_2(Activity activity, boolean fromTrash, Function1 onAction) {

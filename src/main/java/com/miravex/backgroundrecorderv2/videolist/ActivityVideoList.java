@@ -214,6 +214,11 @@ public final class ActivityVideoList extends BaseActivity {
         }
     }
 
+    /** The note under the source spinner (Kotlin reads it as {@code note}). */
+    public final TextView getNote() {
+        return this.noteText;
+    }
+
     public final void deleteItem(VideoFile videoFile) {
         RecoverableSecurityException recoverableSecurityException;
         RecoverableSecurityException recoverableSecurityException2 = null;
@@ -318,6 +323,7 @@ public final class ActivityVideoList extends BaseActivity {
         if (homeLayout != null) {
             homeLayout.setBackgroundResource(R.color.main_background);
         }
+        setTitle("");
         ListHelper jobBuilder = new ListHelper(this, 27);
         this.helper = jobBuilder;
         OptionAdapter optionAdapter = new OptionAdapter(this, 1);

@@ -162,6 +162,7 @@ public class ActivityPlayerTest {
     private static void confirm(ActivityPlayer activity) {
         android.app.Dialog dialog = (android.app.Dialog) activity.controlsHelper.dialog;
         assertTrue(dialog.isShowing());
+        assertEquals("Delete clip.mp4", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         ((androidx.appcompat.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
     }
 }

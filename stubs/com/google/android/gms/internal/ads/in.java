@@ -9,4 +9,8 @@ public class in {
     public Object b() {
         return null;
     }
+
+    /** Takes a network type read by a receiver (ScreenStateReceiver kind 4). */
+    public static void i(in tracker, int networkType) {
+    }
 }

@@ -1,0 +1,159 @@
+package com.miravex.backgroundrecorderv2.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.hardware.camera2.CameraManager;
+import android.os.IBinder;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.miravex.backgroundrecorderv2.R;
+import com.miravex.backgroundrecorderv2.camerasetting.ActivityCameraSetting;
+import com.miravex.backgroundrecorderv2.service.v2.CameraServiceV2;
+import com.miravex.backgroundrecorderv2.videolist.ActivityVideoList;
+
+import app.support.PreferenceUtils;
+import permissions.AppPermissions;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Jobs 1, 5, 6 and 12: the home screen, started as the launcher is. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeScreenTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private void grantAndAddCameras(String... ids) {
+        shadowOf(app).grantPermissions(AppPermissions.required);
+        for (String id : ids) {
+            shadowOf(app.getSystemService(CameraManager.class)).addCamera(id, ShadowCameraCharacteristics.newCameraCharacteristics());
+        }
+    }
+
+    private static ActivityCamera launch() {
+        ActivityCamera activity = Robolectric.buildActivity(ActivityCamera.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @Test
+    public void launchWithPermissionsBuildsTheViewsAndBindsTheService() {
+        grantAndAddCameras("0");
+        IBinder binder = Robolectric.setupService(CameraServiceV2.class).onBind(null);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, CameraServiceV2.class), binder);
+
+        ActivityCamera activity = launch();
+
+        assertNotNull(activity.findViewById(R.id.recordButton));
+        assertSame(activity.findViewById(R.id.recordButton), activity.getRecordButton());
+        assertEquals(1, activity.getCameraSpinner().getCount());
+        assertTrue(shadowOf(app).getBoundServiceConnections().contains(activity.getServiceConnection()));
+        assertTrue(activity.getServiceBound());
+        assertSame(binder, activity.getServiceMessenger().getBinder());
+    }
+
+    @Test
+    public void deniedPermissionsLeaveTheViewsUnbuiltAndAskAgain() {
+        ActivityCamera activity = launch();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertTrue(java.util.Arrays.asList(request.requestedPermissions).contains(android.Manifest.permission.CAMERA));
+        assertNull(activity.getRecordButton());
+
+        int[] denied = new int[request.requestedPermissions.length];
+        java.util.Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, denied);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(activity.getRecordButton());
+        assertNull(activity.findViewById(R.id.recordButton));
+        assertNotSame(request, shadowOf(activity).getLastRequestedPermission());
+    }
+
+    @Test
+    public void lockOpensOnlyWithTheStoredPassword() {
+        grantAndAddCameras("0");
+        PreferenceUtils.putString(app, "PREF_PASSWORD", "2468");
+        PreferenceUtils.putBoolean(app, "PREF_LOCK", true);
+        ActivityCamera activity = launch();
+        assertEquals(View.VISIBLE, activity.getPasswordLayout().getVisibility());
+
+        activity.getPasswordInput().setText("1357");
+        activity.getStartButton().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog error = ShadowDialog.getLatestDialog();
+        assertTrue(error.isShowing());
+        assertEquals(app.getString(R.string.password_wrong), ((TextView) error.findViewById(android.R.id.message)).getText().toString());
+        assertEquals(View.VISIBLE, activity.getPasswordLayout().getVisibility());
+        assertTrue(PreferenceUtils.getBoolean(app, "PREF_LOCK", false));
+
+        activity.getPasswordInput().setText("2468");
+        activity.getStartButton().performClick();
+        assertEquals(View.GONE, activity.getPasswordLayout().getVisibility());
+        assertFalse(PreferenceUtils.getBoolean(app, "PREF_LOCK", true));
+    }
+
+    @Test
+    public void galleryAndSettingsRowsStartThoseScreens() {
+        grantAndAddCameras("0");
+        ActivityCamera activity = launch();
+
+        activity.getGalleryLayout().performClick();
+        Intent gallery = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ActivityVideoList.class.getName(), gallery.getComponent().getClassName());
+
+        activity.getSettingsLayout().performClick();
+        Intent settings = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ActivityCameraSetting.class.getName(), settings.getComponent().getClassName());
+    }
+
+    @Test
+    public void chosenCameraIsStoredByIdAndTheRotateIconTurnsThePreview() {
+        grantAndAddCameras("0", "1");
+        PreferenceUtils.putInt(1, app, "PREF_KEY_GET_ID_CAMERA");
+        ActivityCamera activity = launch();
+        assertEquals(1, activity.getCameraSpinner().getSelectedItemPosition());
+
+        activity.getCameraSpinner().setSelection(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, PreferenceUtils.getInt(-1, app, "PREF_KEY_GET_ID_CAMERA"));
+
+        activity.getRotateIcon().performClick();
+        assertEquals(0, PreferenceUtils.getInt(1, app, "PREF_ORIENTATION"));
+        assertEquals(R.drawable.ic_rotate_landscape, shadowOf(activity.getRotateIcon().getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void shareOpensTheShareSheetAndHelpShowsItsText() {
+        grantAndAddCameras("0");
+        ActivityCamera activity = launch();
+
+        activity.getShareIcon().performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains(app.getPackageName()));
+
+        activity.getHelpIcon().performClick();
+        Dialog help = ShadowDialog.getLatestDialog();
+        assertEquals(app.getString(R.string.help_text), ((TextView) help.findViewById(android.R.id.message)).getText().toString());
+    }
+}
