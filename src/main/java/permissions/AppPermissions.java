@@ -10,7 +10,7 @@ public final class AppPermissions {
     static {
         if (Build.VERSION.SDK_INT >= 33) {
             required = new String[] {Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
-                    Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.POST_NOTIFICATIONS};
+                    Manifest.permission.READ_MEDIA_VIDEO};
         } else if (Build.VERSION.SDK_INT >= 29) {
             required = new String[] {Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                     Manifest.permission.READ_EXTERNAL_STORAGE};

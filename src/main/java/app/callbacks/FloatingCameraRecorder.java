@@ -50,8 +50,10 @@ import com.miravex.backgroundrecorderv2.R;
 import com.miravex.backgroundrecorderv2.service.v2.CameraPreviewV2;
 import com.miravex.backgroundrecorderv2.service.v2.CameraServiceV2;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.IOException;
+import java.io.RandomAccessFile;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -362,8 +364,7 @@ public final class FloatingCameraRecorder {
         }
         recorder.setVideoSource(MediaRecorder.VideoSource.SURFACE);
         recorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
-        ParcelFileDescriptor output = openOutput();
-        recorder.setOutputFile(output.getFileDescriptor());
+        Closeable output = openOutput(recorder);
         VideoSize size = this.videoSize;
         // The fallback size after a failed start carries the profile's quality, not a frame rate.
         int frameRate = size.frameRate >= 10 ? size.frameRate : 30;
@@ -393,7 +394,7 @@ public final class FloatingCameraRecorder {
      * from Android 10), 1 the app's folder, 2 the app's folder on the SD card. The path goes to
      * KEY_SAVE_PATH_SHOOTING for the home screen's thumbnail and the video list.
      */
-    private ParcelFileDescriptor openOutput() throws IOException {
+    private Closeable openOutput(MediaRecorder recorder) throws IOException {
         int saveRoot = PreferenceUtils.getInt(0, this.context, "KEY_SAVE_ROOT");
         String name = "VID_" + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date()) + ".mp4";
         this.savedVideoUri = null;
@@ -415,6 +416,7 @@ public final class FloatingCameraRecorder {
             if (output == null) {
                 throw new IOException("no gallery file for " + name);
             }
+            recorder.setOutputFile(output.getFileDescriptor());
             this.savedVideoUri = uri;
             this.videoDir = dir;
             PreferenceUtils.putString(this.context, "KEY_SAVE_PATH_SHOOTING", galleryPath(resolver, uri, new File(dir, name)));
@@ -434,8 +436,10 @@ public final class FloatingCameraRecorder {
         this.videoDir = dir;
         this.videoPath = file.getAbsolutePath();
         PreferenceUtils.putString(this.context, "KEY_SAVE_PATH_SHOOTING", this.videoPath);
-        return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_WRITE
-                | ParcelFileDescriptor.MODE_CREATE | ParcelFileDescriptor.MODE_TRUNCATE);
+        RandomAccessFile output = new RandomAccessFile(file, "rw");
+        output.setLength(0L);
+        recorder.setOutputFile(output.getFD());
+        return output;
     }
 
     /** The file path MediaStore gives the new row, or the path it is put under. */

@@ -12,6 +12,9 @@ import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.media.CamcorderProfile;
 import android.os.Looper;
+import android.os.Message;
+import android.os.RemoteException;
+import android.os.Vibrator;
 import android.widget.CheckBox;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -21,15 +24,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.miravex.backgroundrecorderv2.R;
 import com.miravex.backgroundrecorderv2.openapps.ActivityAppOther;
+import com.miravex.backgroundrecorderv2.service.v2.CameraServiceV2;
 
+import java.io.File;
 import java.util.Locale;
 
-import app.callbacks.Dispatcher;
 import app.callbacks.FloatingCameraRecorder;
 import app.support.PreferenceUtils;
 import app.ui.camera.VideoSizeViewHolder;
+import permissions.AppPermissions;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,12 +45,18 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamcorderProfile;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaRecorder;
 
 /** Job 8: each setting the settings screen stores is read back by the code that uses it. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreenTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final Locale systemLocale = Locale.getDefault();
+
+    @Before
+    public void grantPermissions() {
+        shadowOf(app).grantPermissions(AppPermissions.required);
+    }
 
     @After
     public void restoreLocale() {
@@ -57,35 +69,61 @@ public class SettingsScreenTest {
         return settings;
     }
 
+    private void addCamera(int id, int facing) {
+        CameraCharacteristics characteristics = ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf(characteristics).set(CameraCharacteristics.LENS_FACING, facing);
+        shadowOf(app.getSystemService(CameraManager.class)).addCamera(String.valueOf(id), characteristics);
+    }
+
+    /** Starts a recording as the home screen's record button does: message 1 to the bound service. */
+    private static FloatingCameraRecorder record() throws RemoteException {
+        CameraServiceV2 service = Robolectric.buildService(CameraServiceV2.class).create().get();
+        service.getMessenger().send(Message.obtain(null, 1));
+        for (int i = 0; i < 5; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            FloatingCameraRecorder recorder = service.getCameraHandler();
+            if (recorder != null && recorder.backgroundThread != null && recorder.backgroundThread.isAlive()) {
+                shadowOf(recorder.backgroundThread.getLooper()).idle();
+            }
+        }
+        FloatingCameraRecorder recorder = service.getCameraHandler();
+        assertEquals(ShadowMediaRecorder.STATE_RECORDING, shadowOf(recorder.mediaRecorder).getState());
+        return recorder;
+    }
+
     @Test
-    public void saveRootIsStoredAndAMissingSdCardFallsBackToAppStorage() {
+    public void saveRootIsUsedByTheNextRecordingAndAMissingSdCardFallsBack() throws Exception {
+        addCamera(0, CameraCharacteristics.LENS_FACING_BACK);
         ActivityCameraSetting settings = open();
         settings.saveRootSpinner.setSelection(1);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, PreferenceUtils.getInt(-1, app, "KEY_SAVE_ROOT"));
         assertEquals(app.getString(R.string.warring_temporary), settings.saveRootText.getText().toString());
 
         // There is no removable storage here: the SD card choice shows the error and goes back to 1.
         settings.saveRootSpinner.setSelection(2);
         shadowOf(Looper.getMainLooper()).idle();
-        AlertDialog error = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(error.isShowing());
+        assertTrue(((AlertDialog) ShadowDialog.getLatestDialog()).isShowing());
         assertEquals(1, settings.saveRootSpinner.getSelectedItemPosition());
-        assertEquals(1, PreferenceUtils.getInt(-1, app, "KEY_SAVE_ROOT"));
+
+        assertEquals(app.getExternalFilesDir(null), new File(record().videoPath).getParentFile());
     }
 
     @Test
-    public void durationDialogStoresTheLimitTheRecorderUses() {
+    public void durationDialogSetsTheRecordersLimit() throws Exception {
+        addCamera(0, CameraCharacteristics.LENS_FACING_BACK);
         ActivityCameraSetting settings = open();
         settings.findViewById(R.id.iat_alarm).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
+        // Nothing stored yet means no limit: the box starts checked.
+        CheckBox noLimit = dialog.findViewById(R.id.cbUnlimited);
+        assertTrue(noLimit.isChecked());
+        noLimit.setChecked(false);
         ((SeekBar) dialog.findViewById(R.id.seekBar)).setProgress(9);
         assertEquals("0h10'", ((TextView) dialog.findViewById(R.id.durationLabel)).getText().toString());
         dialog.findViewById(R.id.btOk).performClick();
         assertFalse(dialog.isShowing());
-        assertEquals(600, PreferenceUtils.getInt(-1, app, "PREF_KEY_VIDEO_DURATION"));
         assertEquals("0h10'", settings.durationText.getText().toString());
-        assertEquals(600_000L, new FloatingCameraRecorder(app, new Dispatcher(0)).maxDurationMs);
+        assertEquals(600_000L, record().maxDurationMs);
 
         // "No limit" shows "Unlimited" and stores -1, which turns the recorder's limit off.
         settings.findViewById(R.id.iat_alarm).performClick();
@@ -93,19 +131,14 @@ public class SettingsScreenTest {
         ((CheckBox) dialog.findViewById(R.id.cbUnlimited)).setChecked(true);
         assertEquals(app.getString(R.string.unlimited), ((TextView) dialog.findViewById(R.id.durationLabel)).getText().toString());
         dialog.findViewById(R.id.btOk).performClick();
-        assertEquals(-1, PreferenceUtils.getInt(0, app, "PREF_KEY_VIDEO_DURATION"));
         assertEquals(app.getString(R.string.unlimited), settings.durationText.getText().toString());
-        assertEquals(-1, new FloatingCameraRecorder(app, new Dispatcher(0)).videoDurationSec);
+        assertEquals(-1, record().videoDurationSec);
     }
 
     @Test
-    public void qualityPickedForACameraIsStoredForThatCamera() {
-        CameraManager cameras = app.getSystemService(CameraManager.class);
+    public void qualityPickedForACameraIsStoredForThatCameraAndRecorded() throws Exception {
         for (int id = 0; id < 2; id++) {
-            CameraCharacteristics characteristics = ShadowCameraCharacteristics.newCameraCharacteristics();
-            shadowOf(characteristics).set(CameraCharacteristics.LENS_FACING, id == 0
-                    ? CameraCharacteristics.LENS_FACING_BACK : CameraCharacteristics.LENS_FACING_FRONT);
-            shadowOf(cameras).addCamera(String.valueOf(id), characteristics);
+            addCamera(id, id == 0 ? CameraCharacteristics.LENS_FACING_BACK : CameraCharacteristics.LENS_FACING_FRONT);
             ShadowCamcorderProfile.addProfile(id, CamcorderProfile.QUALITY_480P, profile(CamcorderProfile.QUALITY_480P, 640, 480));
             ShadowCamcorderProfile.addProfile(id, CamcorderProfile.QUALITY_720P, profile(CamcorderProfile.QUALITY_720P, 1280, 720));
         }
@@ -121,14 +154,31 @@ public class SettingsScreenTest {
         assertEquals("640x480x30", PreferenceUtils.getString(app, "PREF_SELECT_CAMERA_QUALITY_1", ""));
         assertEquals("1280x720x30", PreferenceUtils.getString(app, "PREF_SELECT_CAMERA_QUALITY_0", ""));
 
-        // The next visit shows the stored choice of each camera.
-        settings = open();
-        front = (VideoSizeViewHolder) settings.folderRecyclerView.findViewHolderForAdapterPosition(1);
+        // The next visit shows the stored choice, and a recording with that camera uses it.
+        front = (VideoSizeViewHolder) open().folderRecyclerView.findViewHolderForAdapterPosition(1);
         assertEquals(0, front.sizeSpinner.getSelectedItemPosition());
+        PreferenceUtils.putInt(1, app, "PREF_KEY_GET_ID_CAMERA");
+        ShadowMediaRecorder recorder = shadowOf(record().mediaRecorder);
+        assertEquals(640, recorder.getVideoWidth());
+        assertEquals(480, recorder.getVideoHeight());
     }
 
     private static CamcorderProfile profile(int quality, int width, int height) {
         return ShadowCamcorderProfile.createProfile(0, quality, 2, 2, 1_000_000, 30, width, height, 3, 128000, 44100, 1);
+    }
+
+    @Test
+    public void audioAndVibrationAreUsedByTheNextRecording() throws Exception {
+        addCamera(0, CameraCharacteristics.LENS_FACING_BACK);
+        ActivityCameraSetting settings = open();
+        assertTrue(settings.vibrateCheckBox.isChecked());
+        settings.vibrateCheckBox.setChecked(false);
+        settings.audioTypeSpinner.setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        FloatingCameraRecorder recorder = record();
+        assertEquals(2, shadowOf(recorder.mediaRecorder).getAudioChannels());
+        assertFalse(shadowOf(app.getSystemService(Vibrator.class)).isVibrating());
     }
 
     @Test
@@ -143,20 +193,8 @@ public class SettingsScreenTest {
         ShadowActivity shadow = shadowOf(settings);
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());
         assertTrue(shadow.getResultIntent().getBooleanExtra("CASE_ACTION", false));
-        assertEquals(2, PreferenceUtils.getInt(-1, app, "LANGUAGE_KEY"));
 
         ActivityAppOther next = Robolectric.buildActivity(ActivityAppOther.class).setup().get();
         assertEquals("es", next.getResources().getConfiguration().getLocales().get(0).getLanguage());
-    }
-
-    @Test
-    public void audioAndVibrationAreStored() {
-        ActivityCameraSetting settings = open();
-        assertTrue(settings.vibrateCheckBox.isChecked());
-        settings.vibrateCheckBox.setChecked(false);
-        settings.audioTypeSpinner.setSelection(1);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(PreferenceUtils.getBoolean(app, "PREF_TYPE_VIBRATE", true));
-        assertEquals(1, PreferenceUtils.getInt(0, app, "PREF_KEY_TYPE_AUDIO"));
     }
 }

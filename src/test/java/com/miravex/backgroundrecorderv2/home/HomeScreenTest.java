@@ -9,6 +9,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
@@ -17,6 +19,7 @@ import android.content.pm.PackageManager;
 import android.hardware.camera2.CameraManager;
 import android.os.IBinder;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,6 +27,8 @@ import com.miravex.backgroundrecorderv2.R;
 import com.miravex.backgroundrecorderv2.camerasetting.ActivityCameraSetting;
 import com.miravex.backgroundrecorderv2.service.v2.CameraServiceV2;
 import com.miravex.backgroundrecorderv2.videolist.ActivityVideoList;
+
+import java.util.Arrays;
 
 import app.support.PreferenceUtils;
 import permissions.AppPermissions;
@@ -71,21 +76,52 @@ public class HomeScreenTest {
         assertSame(binder, activity.getServiceMessenger().getBinder());
     }
 
+    /** Answers the last permission request as the system does, every permission with {@code result}. */
+    private static void answerPermissions(ActivityCamera activity, int result) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        int[] results = new int[request.requestedPermissions.length];
+        Arrays.fill(results, result);
+        Intent data = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
+        shadowOf(activity).internalCallDispatchActivityResult("@android:requestPermissions:", request.requestCode, Activity.RESULT_OK, data);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void setRationale(boolean canAskAgain) {
+        for (String permission : AppPermissions.required) {
+            shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(permission, canAskAgain);
+        }
+    }
+
     @Test
     public void deniedPermissionsLeaveTheViewsUnbuiltAndAskAgain() {
         ActivityCamera activity = launch();
-        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-        assertTrue(java.util.Arrays.asList(request.requestedPermissions).contains(android.Manifest.permission.CAMERA));
+        ShadowActivity.PermissionsRequest first = shadowOf(activity).getLastRequestedPermission();
+        assertTrue(Arrays.asList(first.requestedPermissions).contains(Manifest.permission.CAMERA));
         assertNull(activity.getRecordButton());
 
-        int[] denied = new int[request.requestedPermissions.length];
-        java.util.Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, denied);
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertNull(activity.getRecordButton());
+        // Denied once: the system can still ask, so it is asked again.
+        setRationale(true);
+        answerPermissions(activity, PackageManager.PERMISSION_DENIED);
         assertNull(activity.findViewById(R.id.recordButton));
-        assertNotSame(request, shadowOf(activity).getLastRequestedPermission());
+        ShadowActivity.PermissionsRequest second = shadowOf(activity).getLastRequestedPermission();
+        assertNotSame(first, second);
+
+        // Denied for good: the app's settings page is opened instead, and coming back asks again.
+        setRationale(false);
+        answerPermissions(activity, PackageManager.PERMISSION_DENIED);
+        Intent settingsPage = null;
+        for (ShadowActivity.IntentForResult started; (started = shadowOf(activity).getNextStartedActivityForResult()) != null; ) {
+            settingsPage = started.intent;
+            System.out.println("STARTED " + started.intent + " rationale " + activity.shouldShowRequestPermissionRationale(Manifest.permission.CAMERA));
+        }
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settingsPage.getAction());
+        assertSame(second, shadowOf(activity).getLastRequestedPermission());
+
+        grantAndAddCameras("0");
+        shadowOf(activity).receiveResult(settingsPage, Activity.RESULT_CANCELED, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(activity.findViewById(R.id.recordButton));
     }
 
     @Test

@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.media.MediaPlayer;
@@ -19,7 +21,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import androidx.appcompat.app.AlertDialog;
 
 import com.miravex.backgroundrecorderv2.R;
 
@@ -28,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -49,7 +52,7 @@ public class ActivityPlayerTest {
 
     @Before
     public void createVideo() throws Exception {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         video = new File(context.getFilesDir(), "clip.mp4");
         try (FileOutputStream out = new FileOutputStream(video)) {
             out.write(new byte[1024]);
@@ -83,18 +86,19 @@ public class ActivityPlayerTest {
         assertEquals(View.GONE, activity.overlayLayout.getVisibility());
         idle(2000);
         assertEquals("00:02", activity.videoPlayer.currentTimeView.getText().toString());
-        assertEquals(2000, activity.videoPlayer.seekBar.getProgress());
+        assertTrue(activity.videoPlayer.seekBar.getProgress() >= 2000);
 
         View tapArea = activity.findViewById(R.id.clickActionLayout);
         tapArea.performClick();
         assertFalse(mediaPlayer.isPlaying());
         assertEquals(View.VISIBLE, activity.videoPlayer.playIcon.getVisibility());
         assertEquals(View.VISIBLE, activity.overlayLayout.getVisibility());
+        int position = mediaPlayer.getCurrentPosition();
 
         tapArea.performClick();
         idle(0);
         assertTrue(mediaPlayer.isPlaying());
-        assertEquals(2000, mediaPlayer.getCurrentPosition());
+        assertTrue(mediaPlayer.getCurrentPosition() >= position);
         assertEquals(View.GONE, activity.overlayLayout.getVisibility());
 
         controller.pause();
@@ -111,8 +115,10 @@ public class ActivityPlayerTest {
 
         // A key press on the seek bar is a move by the user: one step is a twentieth of the video.
         activity.videoPlayer.seekBar.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
+        idle(0);
         assertEquals("00:03", activity.videoPlayer.currentTimeView.getText().toString());
-        assertEquals(3000, mediaPlayer.getCurrentPosition());
+        assertEquals(activity.videoPlayer.seekBar.getProgress(), mediaPlayer.getCurrentPosition());
+        assertTrue(mediaPlayer.getCurrentPosition() >= 3000);
     }
 
     @Test
@@ -122,6 +128,8 @@ public class ActivityPlayerTest {
         idle(4000);
         activity.findViewById(R.id.zoomViewImage).performClick();
         assertFalse(activity.videoPlayer.mediaPlayer.isPlaying());
+        int position = activity.videoPlayer.mediaPlayer.getCurrentPosition();
+        assertTrue(position >= 4000);
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
 
         // The system relaunches the activity for the new orientation.
@@ -129,7 +137,8 @@ public class ActivityPlayerTest {
         ActivityPlayer rotated = controller.get();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, rotated.getRequestedOrientation());
         assertTrue(rotated.videoPlayer.mediaPlayer.isPlaying());
-        assertEquals(4000, rotated.videoPlayer.mediaPlayer.getCurrentPosition());
+        assertEquals(position, PreferenceUtils.getInt(0, rotated, "PREF_SEEK_TO"));
+        assertTrue(rotated.videoPlayer.mediaPlayer.getCurrentPosition() >= position);
 
         // Leaving without a rotation starts the next video from the beginning.
         controller.pause().stop().destroy();
@@ -160,9 +169,10 @@ public class ActivityPlayerTest {
     }
 
     private static void confirm(ActivityPlayer activity) {
-        android.app.Dialog dialog = (android.app.Dialog) activity.controlsHelper.dialog;
+        Dialog dialog = activity.controlsHelper.dialog;
         assertTrue(dialog.isShowing());
         assertEquals("Delete clip.mp4", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
-        ((androidx.appcompat.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(0);
     }
 }

@@ -16,7 +16,6 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
@@ -24,7 +23,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.miravex.backgroundrecorderv2.R;
 import com.miravex.backgroundrecorderv2.videodetail.ActivityPlayer;
@@ -48,7 +47,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import app.model2.NamedCount;
@@ -60,6 +62,7 @@ import app.support.PreferenceUtils;
  * MediaStore provider the test registers.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = VideoListTest.ShadowSdCardContext.class)
 public class VideoListTest {
     private Context context;
     private FakeMediaStore store;
@@ -68,9 +71,18 @@ public class VideoListTest {
 
     @Before
     public void setUp() {
-        context = ApplicationProvider.getApplicationContext();
+        context = RuntimeEnvironment.getApplication();
         store = Robolectric.setupContentProvider(FakeMediaStore.class, MediaStore.AUTHORITY);
-        ShadowEnvironment.addExternalDir("sdcard1");
+        // The copy of the first video inserted is written to the store's file for it.
+        shadowOf(context.getContentResolver()).registerOutputStreamSupplier(
+                ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, 1), () -> {
+                    try {
+                        return new FileOutputStream(store.content(1));
+                    } catch (FileNotFoundException e) {
+                        throw new AssertionError(e);
+                    }
+                });
+        ShadowSdCardContext.sdDir = new File(context.getCacheDir(), "sdcard/Android/data/files");
         File[] dirs = ContextCompat.getExternalFilesDirs(context, null);
         appDir = dirs[0];
         sdDir = dirs[1];
@@ -246,6 +258,18 @@ public class VideoListTest {
         return activity.videoRecycler.getLayoutManager().findViewByPosition(position);
     }
 
+    /** A device with an SD card: its app-specific folder comes second, after the primary one. */
+    @Implements(className = ShadowContextImpl.CLASS_NAME, isInAndroidSdk = false)
+    public static class ShadowSdCardContext extends ShadowContextImpl {
+        static File sdDir;
+
+        @Implementation
+        @Override
+        protected File[] getExternalFilesDirs(String type) {
+            return new File[] {getExternalFilesDir(type), sdDir};
+        }
+    }
+
     /** A MediaStore video collection: rows in memory, contents in files, "column LIKE ?" selections. */
     public static class FakeMediaStore extends ContentProvider {
         private final List<ContentValues> rows = new ArrayList<>();
@@ -293,11 +317,6 @@ public class VideoListTest {
                 cursor.addRow(values);
             }
             return cursor;
-        }
-
-        @Override
-        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-            return ParcelFileDescriptor.open(content(ContentUris.parseId(uri)), ParcelFileDescriptor.parseMode(mode));
         }
 
         @Override

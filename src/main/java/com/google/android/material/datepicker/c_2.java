@@ -75,7 +75,9 @@ public final class c_2 implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         this.a = progress;
-        x(i(progress));
+        if (!d_2.isChecked()) {
+            x(i(progress));
+        }
     }
 
     @Override

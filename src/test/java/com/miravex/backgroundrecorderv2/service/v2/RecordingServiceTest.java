@@ -211,7 +211,7 @@ public class RecordingServiceTest {
         bindService();
         ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
         assertEquals(at, alarms.peekNextScheduledAlarm().getTriggerAtMs());
-        assertEquals(new ComponentName(app, Alarm.class), shadowOf(alarms.peekNextScheduledAlarm().getOperation()).getSavedIntent().getComponent());
+        assertEquals(new ComponentName(app, Alarm.class), shadowOf(alarms.peekNextScheduledAlarm().operation).getSavedIntent().getComponent());
 
         // Set again from the settings while the service runs.
         PreferenceUtils.putLong(app, "PREF_KEY_TIME_VALUE_ALARM", at + 60_000L);
