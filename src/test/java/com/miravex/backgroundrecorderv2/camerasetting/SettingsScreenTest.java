@@ -54,8 +54,10 @@ public class SettingsScreenTest {
     private final Locale systemLocale = Locale.getDefault();
 
     @Before
-    public void grantPermissions() {
+    public void grantPermissionsAndSaveToTheAppFolder() {
         shadowOf(app).grantPermissions(AppPermissions.required);
+        // The gallery needs a MediaStore provider; the other tests record into the app's folder.
+        PreferenceUtils.putInt(1, app, "KEY_SAVE_ROOT");
     }
 
     @After
@@ -94,7 +96,9 @@ public class SettingsScreenTest {
     @Test
     public void saveRootIsUsedByTheNextRecordingAndAMissingSdCardFallsBack() throws Exception {
         addCamera(0, CameraCharacteristics.LENS_FACING_BACK);
+        PreferenceUtils.putInt(0, app, "KEY_SAVE_ROOT");
         ActivityCameraSetting settings = open();
+        assertEquals(app.getString(R.string.warring_gallery), settings.saveRootText.getText().toString());
         settings.saveRootSpinner.setSelection(1);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(app.getString(R.string.warring_temporary), settings.saveRootText.getText().toString());

@@ -110,11 +110,7 @@ public class HomeScreenTest {
         // Denied for good: the app's settings page is opened instead, and coming back asks again.
         setRationale(false);
         answerPermissions(activity, PackageManager.PERMISSION_DENIED);
-        Intent settingsPage = null;
-        for (ShadowActivity.IntentForResult started; (started = shadowOf(activity).getNextStartedActivityForResult()) != null; ) {
-            settingsPage = started.intent;
-            System.out.println("STARTED " + started.intent + " rationale " + activity.shouldShowRequestPermissionRationale(Manifest.permission.CAMERA));
-        }
+        Intent settingsPage = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settingsPage.getAction());
         assertSame(second, shadowOf(activity).getLastRequestedPermission());
 

@@ -41,11 +41,13 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
@@ -68,6 +70,7 @@ public class VideoListTest {
     private FakeMediaStore store;
     private File appDir;
     private File sdDir;
+    private ActivityController<ActivityVideoList> controller;
 
     @Before
     public void setUp() {
@@ -88,6 +91,14 @@ public class VideoListTest {
         sdDir = dirs[1];
         appDir.mkdirs();
         sdDir.mkdirs();
+    }
+
+    @After
+    public void closeScreen() {
+        // onDestroy unregisters the screen from the event bus, which outlives a test.
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
     }
 
     @Test
@@ -201,7 +212,8 @@ public class VideoListTest {
 
     private ActivityVideoList start(int mode) {
         PreferenceUtils.putInt(mode, context, "PREF_KEY_lIST_VIDEO_ROOT");
-        return Robolectric.buildActivity(ActivityVideoList.class).setup().get();
+        controller = Robolectric.buildActivity(ActivityVideoList.class).setup();
+        return controller.get();
     }
 
     private File video(File dir, String name, long durationMs, long modifiedSeconds) throws IOException {

@@ -48,6 +48,7 @@ import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.util.ReflectionHelpers;
@@ -66,8 +67,9 @@ public class RecordingServiceTest {
     public void setUp() {
         shadowOf(app).grantPermissions(AppPermissions.required);
         shadowOf(app.getSystemService(CameraManager.class)).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
-        // Videos go to the app's folder.
+        // Videos go to the app's folder, which has room for them.
         PreferenceUtils.putInt(1, app, "KEY_SAVE_ROOT");
+        ShadowStatFs.registerStats(app.getExternalFilesDir(null), 100_000, 100_000, 100_000);
     }
 
     private void bindService() {
@@ -83,9 +85,15 @@ public class RecordingServiceTest {
         return activity;
     }
 
-    /** Runs what the main thread and the camera thread have queued, as the device would. */
+    /**
+     * Runs what the main thread and the camera thread have queued, as the device would, and lets
+     * the 100 ms after a start pass, after which the service counts as recording.
+     */
     private void settle() {
-        for (int i = 0; i < 5; i++) {
+        for (int i = 0; i < 8; i++) {
+            if (i == 4) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
+            }
             shadowOf(Looper.getMainLooper()).idle();
             FloatingCameraRecorder recorder = service.getCameraHandler();
             if (recorder != null && recorder.backgroundThread != null && recorder.backgroundThread.isAlive()) {
