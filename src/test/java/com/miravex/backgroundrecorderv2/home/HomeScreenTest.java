@@ -17,8 +17,11 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.hardware.camera2.CameraManager;
+import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
+import android.os.Message;
+import android.os.Messenger;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
@@ -28,10 +31,15 @@ import com.miravex.backgroundrecorderv2.camerasetting.ActivityCameraSetting;
 import com.miravex.backgroundrecorderv2.service.v2.CameraServiceV2;
 import com.miravex.backgroundrecorderv2.videolist.ActivityVideoList;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import app.support.PreferenceUtils;
 import permissions.AppPermissions;
+
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,7 +50,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 1, 5, 6 and 12: the home screen, started as the launcher is. */
+/** Jobs 1, 5, 6, 12 and 13: the home screen, started as the launcher is. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -158,19 +166,49 @@ public class HomeScreenTest {
     }
 
     @Test
-    public void chosenCameraIsStoredByIdAndTheRotateIconTurnsThePreview() {
+    public void chosenCameraAndModeReachTheServiceAndTheRotateIconTurnsThePreview() {
         grantAndAddCameras("0", "1");
         PreferenceUtils.putInt(1, app, "PREF_KEY_GET_ID_CAMERA");
+        List<Message> sent = new ArrayList<>();
+        Messenger service = new Messenger(new Handler(Looper.getMainLooper(), message -> sent.add(Message.obtain(message))));
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, CameraServiceV2.class), service.getBinder());
         ActivityCamera activity = launch();
         assertEquals(1, activity.getCameraSpinner().getSelectedItemPosition());
+        // The mode spinner's own first selection is no choice: nothing goes to the service.
+        assertTrue(sent.isEmpty());
 
         activity.getCameraSpinner().setSelection(0);
+        activity.getCameraSpinnerLegacy().setSelection(1);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, PreferenceUtils.getInt(-1, app, "PREF_KEY_GET_ID_CAMERA"));
+        assertFalse(sent.isEmpty());
+        for (Message message : sent) {
+            assertEquals(3, message.what);
+            assertEquals(1, message.obj);
+        }
 
         activity.getRotateIcon().performClick();
         assertEquals(0, PreferenceUtils.getInt(1, app, "PREF_ORIENTATION"));
         assertEquals(R.drawable.ic_rotate_landscape, shadowOf(activity.getRotateIcon().getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void remoteValueReachesItsListenerAndOpensTheAppOnce() {
+        grantAndAddCameras("0");
+        DatabaseReference maxRandom = FirebaseDatabase.getInstance().getReference("release/maxRandom");
+        maxRandom.setValue(1L);
+        try {
+            launch();
+            Intent opened = shadowOf(app).getNextStartedActivity();
+            assertEquals(ActivityCamera.class.getName(), opened.getComponent().getClassName());
+            assertTrue(opened.hasCategory(Intent.CATEGORY_LAUNCHER));
+
+            maxRandom.setValue(1L);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(shadowOf(app).getNextStartedActivity());
+        } finally {
+            maxRandom.setValue(null);
+        }
     }
 
     @Test

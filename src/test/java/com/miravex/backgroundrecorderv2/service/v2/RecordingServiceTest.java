@@ -42,7 +42,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowDialog;
@@ -60,7 +59,6 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 public class RecordingServiceTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private ServiceController<CameraServiceV2> controller;
     private CameraServiceV2 service;
 
     @Before
@@ -73,8 +71,7 @@ public class RecordingServiceTest {
     }
 
     private void bindService() {
-        controller = Robolectric.buildService(CameraServiceV2.class).create();
-        service = controller.get();
+        service = Robolectric.buildService(CameraServiceV2.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, CameraServiceV2.class), service.onBind(null));
     }
 
@@ -162,6 +159,40 @@ public class RecordingServiceTest {
         assertEquals(app.getString(R.string.record_start), activity.getRecordButton().getText().toString());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(app.getString(R.string.low_battery), ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+    }
+
+    @Test
+    public void theDurationLimitStopsOnlyTheRecordingItTimes() {
+        PreferenceUtils.saveInt(5, app, "PREF_KEY_VIDEO_DURATION");
+        ActivityCamera activity = launchHome();
+        activity.getRecordButton().performClick();
+        settle();
+        // The limit is timed on the wall clock, which the looper's clock does not move.
+        service.getCameraHandler().durationStart -= 6_000L;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        settle();
+        assertNull(service.getCameraHandler());
+
+        activity.getRecordButton().performClick();
+        settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        settle();
+        assertEquals(ShadowMediaRecorder.STATE_RECORDING, recorder().getState());
+    }
+
+    @Test
+    public void aFailedStartLeavesTheServiceReadyForTheNext() {
+        ActivityCamera activity = launchHome();
+        PreferenceUtils.putInt(7, app, "PREF_KEY_GET_ID_CAMERA");
+        activity.getRecordButton().performClick();
+        settle();
+        assertNull(service.getCameraHandler());
+        assertEquals(1, service.getState());
+
+        PreferenceUtils.putInt(0, app, "PREF_KEY_GET_ID_CAMERA");
+        activity.getRecordButton().performClick();
+        settle();
+        assertEquals(ShadowMediaRecorder.STATE_RECORDING, recorder().getState());
     }
 
     @Test
