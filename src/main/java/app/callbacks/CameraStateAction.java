@@ -20,7 +20,10 @@ public final class CameraStateAction extends kotlin.jvm.internal.Lambda<Unit> im
     @Override
     public final Unit invoke() {
         // Even indexes start the recording timer and odd ones stop recording; nothing runs while
-        // recording is true.
+        // recording is true or a video plays in the player now.
+        if (app.support.PreferenceUtils.getBoolean(this.service, "PLAYING_VIDEO", false)) {
+            return Unit.INSTANCE;
+        }
         switch (this.index) {
             case 0:
                 if (!this.recording) {
