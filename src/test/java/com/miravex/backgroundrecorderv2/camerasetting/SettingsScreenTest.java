@@ -46,6 +46,7 @@ import org.robolectric.shadows.ShadowCamcorderProfile;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaRecorder;
+import org.robolectric.shadows.ShadowStatFs;
 
 /** Job 8: each setting the settings screen stores is read back by the code that uses it. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +59,7 @@ public class SettingsScreenTest {
         shadowOf(app).grantPermissions(AppPermissions.required);
         // The gallery needs a MediaStore provider; the other tests record into the app's folder.
         PreferenceUtils.putInt(1, app, "KEY_SAVE_ROOT");
+        ShadowStatFs.registerStats(app.getExternalFilesDir(null), 100_000, 100_000, 100_000);
     }
 
     @After
