@@ -396,7 +396,7 @@ public final class FloatingCameraRecorder {
      */
     private Closeable openOutput(MediaRecorder recorder) throws IOException {
         int saveRoot = PreferenceUtils.getInt(0, this.context, "KEY_SAVE_ROOT");
-        String name = "VID_" + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date()) + ".mp4";
+        String name = "VID_" + new SimpleDateFormat("yyyyMMdd_HHmmss_SSS", Locale.US).format(new Date()) + ".mp4";
         this.savedVideoUri = null;
         this.videoPath = null;
         if (saveRoot == 0 && Build.VERSION.SDK_INT >= 29) {
