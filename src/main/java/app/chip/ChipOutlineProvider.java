@@ -4,6 +4,7 @@ import android.graphics.Outline;
 import android.view.View;
 import android.view.ViewOutlineProvider;
 
+
 /**
  * Outline comes from the chip's content drawable; without one, the outline is made fully
  * transparent.
