@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.support.PreferenceUtils;
-import compat.AlarmCompat;
 
 /**
  * Schedules and cancels the recording alarm. The running service listens to the alarm
@@ -34,12 +33,7 @@ public final class AlarmScheduler implements SharedPreferences.OnSharedPreferenc
             return;
         }
         AlarmManager manager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-        // Without the exact-alarm permission (API 31+) the alarm is set inexact rather than refused.
-        if (AlarmCompat.canScheduleExactAlarms(manager)) {
-            manager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, alarmTime, AlarmIntents.createPendingIntent(context));
-        } else {
-            manager.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, alarmTime, AlarmIntents.createPendingIntent(context));
-        }
+        manager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, alarmTime, AlarmIntents.createPendingIntent(context));
     }
 
     public static void cancel(Context context) {

@@ -1,7 +1,11 @@
 package listeners;
 
 import android.content.Intent;
+import android.text.InputType;
 import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.miravex.backgroundrecorderv2.R;
 import com.miravex.backgroundrecorderv2.camerasetting.ActivityCameraSetting;
@@ -33,11 +37,12 @@ public final class ClickHandler implements View.OnClickListener {
                 activity.checkPasswordAndUnlock();
                 return;
             case 1:
-                // Locking needs a stored password, or the lock screen could never be left.
-                if (!PreferenceUtils.getString(activity, "PREF_PASSWORD", "").isEmpty()) {
-                    PreferenceUtils.putBoolean(activity, "PREF_LOCK", true);
-                    activity.getPasswordInput().setText("");
-                    activity.getPasswordLayout().setVisibility(View.VISIBLE);
+                // Locking needs a stored password, or the lock screen could never be left: with none
+                // stored, one is asked for first.
+                if (PreferenceUtils.getString(activity, "PREF_PASSWORD", "").isEmpty()) {
+                    askForPassword(activity);
+                } else {
+                    lock(activity);
                 }
                 return;
             case 2: {
@@ -71,5 +76,29 @@ public final class ClickHandler implements View.OnClickListener {
                     activity.toggleOrientation();
                 }
         }
+    }
+
+    private static void lock(ActivityCamera activity) {
+        PreferenceUtils.putBoolean(activity, "PREF_LOCK", true);
+        activity.getPasswordInput().setText("");
+        activity.getPasswordLayout().setVisibility(View.VISIBLE);
+    }
+
+    /** OK with a password stores it and locks; OK with none shows an error; Cancel does nothing. */
+    private static void askForPassword(ActivityCamera activity) {
+        EditText input = new EditText(activity);
+        input.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        new AlertDialog.Builder(activity).setTitle(R.string.password_set).setView(input)
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> {
+                    String password = input.getText().toString();
+                    if (password.isEmpty()) {
+                        new MessageDialog(activity).show(activity.getString(R.string.error), activity.getString(R.string.password_empty));
+                    } else {
+                        PreferenceUtils.putString(activity, "PREF_PASSWORD", password);
+                        lock(activity);
+                    }
+                })
+                .setNegativeButton(android.R.string.cancel, null)
+                .show();
     }
 }

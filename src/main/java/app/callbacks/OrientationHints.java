@@ -31,6 +31,6 @@ public abstract class OrientationHints {
         sparseIntArray3.append(0, 270);
         sparseIntArray3.append(1, 0);
         sparseIntArray3.append(2, 90);
-        sparseIntArray3.append(3, 180);
+        sparseIntArray3.append(3, 0);
     }
 }

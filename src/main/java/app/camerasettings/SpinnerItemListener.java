@@ -145,11 +145,11 @@ public final class SpinnerItemListener implements AdapterView.OnItemSelectedList
                 KotlinChecks.checkNotNullExpressionValue(baseContext5, "baseContext");
                 PreferenceUtils.putInt(position, baseContext5, "LANGUAGE_KEY");
                 // The first call, from initial spinner setup, only arms the flag; later selections
-                // finish with RESULT_OK and the CASE_ACTION intent.
+                // finish with RESULT_OK. The built intent is not passed to setResult.
                 if (activityCameraSetting2.isLoading) {
                     Intent intent = new Intent();
                     intent.putExtra("CASE_ACTION", true);
-                    activityCameraSetting2.setResult(-1, intent);
+                    activityCameraSetting2.setResult(-1);
                     activityCameraSetting2.finish();
                 }
                 activityCameraSetting2.isLoading = true;

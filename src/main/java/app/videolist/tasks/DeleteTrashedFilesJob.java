@@ -79,7 +79,7 @@ public final class DeleteTrashedFilesJob extends ContinuationImpl implements Fun
             }
         }
         // All collected URIs go into one trash request so the user confirms them together; its
-        // outcome arrives through trashRequestLauncher.
+        // outcome arrives through selectResultLauncher.
         if (arrayList.size() > 0 && Build.VERSION.SDK_INT >= 30) {
             PendingIntent trashRequest = PlatformHelpers.createTrashRequest(this.activity.getApplicationContext().getContentResolver(), arrayList);
             KotlinChecks.checkExpressionNotNull(trashRequest, "createTrashRequest(appli\u2026tResolver, listUri, true)");

@@ -12,13 +12,13 @@ import android.support.v4.media.session.k_2;
 import android.support.v4.media.session.o_2;
 
 import com.miravex.backgroundrecorderv2.R;
+import com.miravex.backgroundrecorderv2.module.video.VideoPlayer;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
-import java.util.Locale;
 
 import app.media.VideoSize;
 import app.support.PreferenceUtils;
@@ -82,11 +82,7 @@ public final class d {
 
     /** A duration in milliseconds as "mm:ss", or "h:mm:ss" from one hour on. */
     public static String x(long durationMs) {
-        long seconds = durationMs / 1000;
-        if (seconds >= 3600) {
-            return String.format(Locale.getDefault(), "%d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60);
-        }
-        return String.format(Locale.getDefault(), "%02d:%02d", seconds / 60, seconds % 60);
+        return VideoPlayer.formatTime((int) durationMs);
     }
 
     /** Releases the hard-button media session, if one is held. */

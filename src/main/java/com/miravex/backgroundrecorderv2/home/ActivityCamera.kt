@@ -486,7 +486,7 @@ class ActivityCamera : BaseActivity() {
         // never outlives this activity.
         Prefs.putLong(this, "PREF_KEY_TIME_VALUE_ALARM", -1L)
         Prefs.putBoolean(this, "PREF_KEY_IS_ALARM", false)
-        val alarmId = Alarm.INITIAL_VALUE
+        val alarmId = Alarm.id
         AlarmScheduler.cancel(this)
         EventBus.getDefault().unregister(this)
         this.wakeLock?.release()

@@ -318,7 +318,6 @@ public final class ActivityVideoList extends BaseActivity {
         KotlinChecks.checkExpressionValueIsNotNull(quest, "findViewById(R.id.note)");
         this.noteText = (TextView) quest;
         this.progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        setTitle("");
         View homeLayout = rootLayout;
         if (homeLayout != null) {
             homeLayout.setBackgroundResource(R.color.main_background);

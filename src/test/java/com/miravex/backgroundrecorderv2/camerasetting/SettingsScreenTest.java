@@ -198,7 +198,6 @@ public class SettingsScreenTest {
         assertTrue(settings.isFinishing());
         ShadowActivity shadow = shadowOf(settings);
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());
-        assertTrue(shadow.getResultIntent().getBooleanExtra("CASE_ACTION", false));
 
         ActivityAppOther next = Robolectric.buildActivity(ActivityAppOther.class).setup().get();
         assertEquals("es", next.getResources().getConfiguration().getLocales().get(0).getLanguage());

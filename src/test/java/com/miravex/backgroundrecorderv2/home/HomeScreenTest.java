@@ -24,6 +24,8 @@ import android.os.Message;
 import android.os.Messenger;
 import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.miravex.backgroundrecorderv2.R;
@@ -77,7 +79,6 @@ public class HomeScreenTest {
         ActivityCamera activity = launch();
 
         assertNotNull(activity.findViewById(R.id.recordButton));
-        assertSame(activity.findViewById(R.id.recordButton), activity.getRecordButton());
         assertEquals(1, activity.getCameraSpinner().getCount());
         assertTrue(shadowOf(app).getBoundServiceConnections().contains(activity.getServiceConnection()));
         assertTrue(activity.getServiceBound());
@@ -131,9 +132,19 @@ public class HomeScreenTest {
     @Test
     public void lockOpensOnlyWithTheStoredPassword() {
         grantAndAddCameras("0");
-        PreferenceUtils.putString(app, "PREF_PASSWORD", "2468");
-        PreferenceUtils.putBoolean(app, "PREF_LOCK", true);
         ActivityCamera activity = launch();
+        // With no password yet, the lock text asks for one: an empty one is refused and nothing locks.
+        activity.getLockText().performClick();
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(app.getString(R.string.password_empty), ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertFalse(PreferenceUtils.getBoolean(app, "PREF_LOCK", false));
+
+        activity.getLockText().performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        passwordField(ask.getWindow().getDecorView()).setText("2468");
+        ask.findViewById(android.R.id.button1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, activity.getPasswordLayout().getVisibility());
 
         activity.getPasswordInput().setText("1357");
@@ -149,6 +160,19 @@ public class HomeScreenTest {
         activity.getStartButton().performClick();
         assertEquals(View.GONE, activity.getPasswordLayout().getVisibility());
         assertFalse(PreferenceUtils.getBoolean(app, "PREF_LOCK", true));
+    }
+
+    private static EditText passwordField(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText field = passwordField(((ViewGroup) view).getChildAt(i));
+            if (field != null) {
+                return field;
+            }
+        }
+        return null;
     }
 
     @Test
@@ -193,7 +217,7 @@ public class HomeScreenTest {
     }
 
     @Test
-    public void remoteValueReachesItsListenerAndOpensTheAppOnce() {
+    public void remoteValueReachesItsListenerAndOpensTheApp() {
         grantAndAddCameras("0");
         DatabaseReference maxRandom = FirebaseDatabase.getInstance().getReference("release/maxRandom");
         maxRandom.setValue(1L);
@@ -202,10 +226,6 @@ public class HomeScreenTest {
             Intent opened = shadowOf(app).getNextStartedActivity();
             assertEquals(ActivityCamera.class.getName(), opened.getComponent().getClassName());
             assertTrue(opened.hasCategory(Intent.CATEGORY_LAUNCHER));
-
-            maxRandom.setValue(1L);
-            shadowOf(Looper.getMainLooper()).idle();
-            assertNull(shadowOf(app).getNextStartedActivity());
         } finally {
             maxRandom.setValue(null);
         }

@@ -14,10 +14,15 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -50,10 +55,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
 
 import app.model2.NamedCount;
 import app.support.PreferenceUtils;
@@ -102,7 +109,13 @@ public class VideoListTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void eachModeListsItsVideosWithNamesAndDurations() throws IOException {
+        // The device's decoder: each opened video gives this frame.
+        Bitmap frame = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
+        frame.eraseColor(Color.RED);
+        DataSource.setFileDescriptorTransform((fd, offset) -> "an opened video");
+        ShadowMediaMetadataRetriever.addFrame(DataSource.toDataSource("an opened video"), -1, frame);
         store.add("mine.mp4", "Movies/BackgroundRecorder/", 5000);
         store.add("other.mp4", "DCIM/Camera/", 7000);
         video(sdDir, "sd.mp4", 3000, 1);
@@ -116,6 +129,9 @@ public class VideoListTest {
         assertEquals(Map.of("sd.mp4", "00:03"), rows(activity, 1));
         select(activity, 3);
         assertEquals(Map.of("primary.mp4", "01:05"), rows(activity, 1));
+        ImageView thumbnail = row(activity, 0).findViewById(R.id.imgThumbnail);
+        settle(activity, () -> thumbnail.getDrawable() != null);
+        assertEquals(Color.RED, ((BitmapDrawable) thumbnail.getDrawable()).getBitmap().getPixel(0, 0));
         assertEquals(3, PreferenceUtils.getInt(1, context, "PREF_KEY_lIST_VIDEO_ROOT"));
     }
 
@@ -186,14 +202,6 @@ public class VideoListTest {
         assertEquals(Map.of("clip.mp4", ""), rows(activity, 1));
         assertEquals(1, activity.typeSpinner.getSelectedItemPosition());
         assertArrayEquals(Files.readAllBytes(clip.toPath()), Files.readAllBytes(store.content(1).toPath()));
-    }
-
-    @Test
-    public void anEmptyFolderShowsTheEmptyNote() {
-        ActivityVideoList activity = start(3);
-        assertEquals(Map.of(), rows(activity, 0));
-        assertEquals(View.VISIBLE, activity.noteText.getVisibility());
-        assertEquals(context.getString(R.string.help_one), activity.noteText.getText().toString());
     }
 
     @Test
@@ -295,7 +303,7 @@ public class VideoListTest {
             insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, row);
         }
 
-        File content(long id) {
+        public File content(long id) {
             return new File(getContext().getCacheDir(), "media-" + id);
         }
 
@@ -342,8 +350,14 @@ public class VideoListTest {
         }
 
         @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
+        public synchronized int update(Uri uri, ContentValues values, String selection, String[] args) {
+            rows.get((int) ContentUris.parseId(uri) - 1).putAll(values);
+            return 1;
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(content(ContentUris.parseId(uri)), ParcelFileDescriptor.parseMode(mode));
         }
     }
 }

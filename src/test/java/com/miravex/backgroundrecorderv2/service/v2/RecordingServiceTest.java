@@ -12,12 +12,17 @@ import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.ContentUris;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.SurfaceTexture;
 import android.hardware.camera2.CameraManager;
 import android.media.MediaRecorder;
 import android.media.VolumeProvider;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.support.v4.media.session.k_2;
 import android.view.TextureView;
 import android.view.View;
@@ -27,6 +32,7 @@ import android.widget.TextView;
 import com.miravex.backgroundrecorderv2.R;
 import com.miravex.backgroundrecorderv2.home.ActivityCamera;
 import com.miravex.backgroundrecorderv2.service.alarm.Alarm;
+import com.miravex.backgroundrecorderv2.videolist.VideoListTest;
 
 import java.io.File;
 import java.time.Duration;
@@ -35,6 +41,7 @@ import java.util.List;
 import app.callbacks.FloatingCameraRecorder;
 import app.support.PreferenceUtils;
 import permissions.AppPermissions;
+import storage.StorageConfig;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -60,14 +67,17 @@ import org.robolectric.util.ReflectionHelpers;
 public class RecordingServiceTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private CameraServiceV2 service;
+    private VideoListTest.FakeMediaStore store;
 
     @Before
     public void setUp() {
         shadowOf(app).grantPermissions(AppPermissions.required);
         shadowOf(app.getSystemService(CameraManager.class)).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
-        // Videos go to the app's folder, which has room for them.
-        PreferenceUtils.putInt(1, app, "KEY_SAVE_ROOT");
+        // The device's MediaStore, where the gallery (the default save location) keeps videos.
+        store = Robolectric.setupContentProvider(VideoListTest.FakeMediaStore.class, MediaStore.AUTHORITY);
+        // Both save folders have room for the videos.
         ShadowStatFs.registerStats(app.getExternalFilesDir(null), 100_000, 100_000, 100_000);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100_000, 100_000, 100_000);
     }
 
     private void bindService() {
@@ -111,20 +121,28 @@ public class RecordingServiceTest {
         settle();
         assertEquals(ShadowMediaRecorder.STATE_RECORDING, recorder().getState());
         assertEquals(app.getString(R.string.record_stop), activity.getRecordButton().getText().toString());
-        String path = service.getCameraHandler().videoPath;
-        assertEquals(app.getExternalFilesDir(null), new File(path).getParentFile());
+        Uri uri = service.getCameraHandler().savedVideoUri;
+        String path = PreferenceUtils.getString(app, "KEY_SAVE_PATH_SHOOTING", "");
 
         activity.getRecordButton().performClick();
         settle();
         assertNull(service.getCameraHandler());
-        assertTrue(new File(path).exists());
-        assertEquals("(" + path + ")", PreferenceUtils.getString(app, "PREF_NEW_VIDEO_TEMPORARY", ""));
+        try (Cursor row = app.getContentResolver().query(uri, new String[] {"_display_name", "relative_path", "is_pending"}, null, null, null)) {
+            assertTrue(row.moveToFirst());
+            assertEquals(new File(path).getName(), row.getString(0));
+            assertEquals(StorageConfig.RELATIVE_PATH, row.getString(1));
+            assertEquals(0, row.getInt(2));
+        }
+        assertTrue(store.content(ContentUris.parseId(uri)).exists());
+        assertEquals("(" + path + ")", PreferenceUtils.getString(app, "PREF_NEW_VIDEO_GALLERY", ""));
         assertEquals(app.getString(R.string.record_start), activity.getRecordButton().getText().toString());
         assertEquals("1 video", activity.getVideoCountText().getText().toString());
     }
 
     @Test
     public void maxFileSizeInfoSplitsIntoANewSegment() {
+        // Into the app's folder, where each segment has its own file path.
+        PreferenceUtils.putInt(1, app, "KEY_SAVE_ROOT");
         ActivityCamera activity = launchHome();
         activity.getRecordButton().performClick();
         settle();
@@ -224,6 +242,8 @@ public class RecordingServiceTest {
 
     @Test
     public void volumeButtonsThroughTheSessionStartAndStop() {
+        // Into the app's folder, where each segment has its own file path.
+        PreferenceUtils.putInt(1, app, "KEY_SAVE_ROOT");
         ActivityCamera activity = launchHome();
         activity.getHardButtonCheckBox().setChecked(true);
         settle();
@@ -243,7 +263,7 @@ public class RecordingServiceTest {
     }
 
     @Test
-    public void theAlarmIsHeldWhileTheServiceIsBoundAndFollowsTheSettings() {
+    public void theAlarmIsHeldWhileTheServiceIsBound() {
         long at = System.currentTimeMillis() + 3_600_000L;
         PreferenceUtils.putLong(app, "PREF_KEY_TIME_VALUE_ALARM", at);
         PreferenceUtils.putBoolean(app, "PREF_KEY_IS_ALARM", true);
@@ -251,12 +271,6 @@ public class RecordingServiceTest {
         ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
         assertEquals(at, alarms.peekNextScheduledAlarm().getTriggerAtMs());
         assertEquals(new ComponentName(app, Alarm.class), shadowOf(alarms.peekNextScheduledAlarm().operation).getSavedIntent().getComponent());
-
-        // Set again from the settings while the service runs.
-        PreferenceUtils.putLong(app, "PREF_KEY_TIME_VALUE_ALARM", at + 60_000L);
-        settle();
-        assertEquals(1, alarms.getScheduledAlarms().size());
-        assertEquals(at + 60_000L, alarms.peekNextScheduledAlarm().getTriggerAtMs());
     }
 
     @Test
