@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.support.PreferenceUtils;
+import compat.AlarmCompat;
 
 /**
  * Schedules and cancels the recording alarm. The running service listens to the alarm
@@ -33,7 +34,12 @@ public final class AlarmScheduler implements SharedPreferences.OnSharedPreferenc
             return;
         }
         AlarmManager manager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-        manager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, alarmTime, AlarmIntents.createPendingIntent(context));
+        if (AlarmCompat.canScheduleExactAlarms(manager)) {
+            manager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, alarmTime, AlarmIntents.createPendingIntent(context));
+        } else {
+            // Without the exact-alarm grant an exact alarm would throw, so an inexact one is set.
+            manager.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, alarmTime, AlarmIntents.createPendingIntent(context));
+        }
     }
 
     public static void cancel(Context context) {

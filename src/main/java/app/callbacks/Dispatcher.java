@@ -230,9 +230,8 @@ public final class Dispatcher implements remote.ParcelWriter, viewcompat.Builder
             return ((ItemDiffCallback) task.differ.config.diffCallback).areItemsTheSame(oldItem, newItem);
         }
         if (oldItem != null || newItem != null) {
-            // A null matched with a non-null item breaks the differ's rules and fails at once
-            // instead of returning false.
-            throw new AssertionError();
+            // A null matched with a non-null item is a different item.
+            return false;
         }
         return true;
     }

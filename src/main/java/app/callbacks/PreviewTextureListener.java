@@ -47,10 +47,13 @@ public final class PreviewTextureListener implements TextureView.SurfaceTextureL
                 FloatingCameraRecorder floatingCameraRecorder = this.owner;
                 // The recorder is stopped and released before the reference is dropped, so the
                 // next recording starts from a null mediaRecorder. Each step is skipped when there
-                // is no recorder.
+                // is no recorder; a stop that throws (nothing recorded yet) does not skip the release.
                 MediaRecorder mediaRecorder = floatingCameraRecorder.mediaRecorder;
                 if (mediaRecorder != null) {
-                    mediaRecorder.stop();
+                    try {
+                        mediaRecorder.stop();
+                    } catch (RuntimeException e) {
+                    }
                 }
                 MediaRecorder mediaRecorder2 = floatingCameraRecorder.mediaRecorder;
                 if (mediaRecorder2 != null) {

@@ -45,17 +45,16 @@ class VolumeObserver(val context: Context, handler: Handler, volumeDownAction: (
         super.onChange(selfChange)
         val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
         val currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
-        // A positive delta means the volume dropped. That calls volumeUpAction, so each callback
-        // runs on the opposite key.
+        // A positive delta means the volume dropped, so the volume-down key was pressed.
         val delta = lastVolume - currentVolume
         audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
         if (delta > 0)
         {
-            volumeUpAction()
+            volumeDownAction()
         }
         else if (delta < 0)
         {
-            volumeDownAction()
+            volumeUpAction()
         }
         // Records the volume read now; the code below replaces it when it hits a limit.
         lastVolume = currentVolume

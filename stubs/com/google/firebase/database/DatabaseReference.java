@@ -18,6 +18,10 @@ public final class DatabaseReference {
         return listener;
     }
 
+    public void removeEventListener(ValueEventListener listener) {
+        database.unlisten(listener);
+    }
+
     public void setValue(Object value) {
         database.write(keys, value);
     }

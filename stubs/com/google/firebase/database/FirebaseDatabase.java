@@ -38,6 +38,10 @@ public final class FirebaseDatabase {
         deliver(keys, listener);
     }
 
+    synchronized void unlisten(ValueEventListener listener) {
+        listeners.removeIf(entry -> entry[1] == listener);
+    }
+
     /** A null value removes the child, as in the real database; listeners above, at or below the path hear of it. */
     @SuppressWarnings("unchecked")
     synchronized void write(List<String> keys, Object value) {

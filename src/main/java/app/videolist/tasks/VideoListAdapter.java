@@ -128,7 +128,7 @@ public final class VideoListAdapter extends ListAdapter {
         String format = dateInstance.format(lastModifiedTime);
         if (format == null) format = "";
 
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("hh:mm:ss", Locale.getDefault());
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm:ss", Locale.getDefault());
         String format2 = simpleDateFormat.format(lastModifiedTime);
         if (format2 == null) format2 = "";
 
@@ -173,9 +173,11 @@ public final class VideoListAdapter extends ListAdapter {
         }
 
         String parentFile = videoFile.parentFolder;
-        // A null parent folder leaves the earlier text in place.
+        // A null parent folder clears the field so a recycled row shows no stale folder.
         if (parentFile != null) {
             fileViewHolder.parentFile.setText(parentFile);
+        } else {
+            fileViewHolder.parentFile.setText("");
         }
         fileViewHolder.fileName.setText(videoFile.name);
 

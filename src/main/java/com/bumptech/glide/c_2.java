@@ -39,6 +39,7 @@ import com.google.android.gms.internal.ads.jm;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.Locale;
@@ -130,11 +131,12 @@ public abstract class c_2 {
      * chunks to the listener.
      */
     public static Uri a(Context context, File fileInput, Function1 progressListener) {
+        InputStream inputStream = null;
         try {
             long currentTimeMillis = System.currentTimeMillis();
             String name = fileInput.getName();
             ContentResolver contentResolver = context.getContentResolver();
-            InputStream inputStream = new FileInputStream(fileInput);
+            inputStream = new FileInputStream(fileInput);
             Uri uri;
             OutputStream outputStream;
             // From API 29 the entry is inserted with a relative path and written through the
@@ -197,6 +199,11 @@ public abstract class c_2 {
             }
             return uri;
         } catch (Throwable e) {
+            // The input is closed on the way out when the insert or the output fails.
+            try {
+                if (inputStream != null) inputStream.close();
+            } catch (IOException ignored) {
+            }
             throw sneakyThrow(e);
         }
     }

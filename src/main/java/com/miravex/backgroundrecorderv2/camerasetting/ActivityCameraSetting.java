@@ -436,6 +436,7 @@ public final class ActivityCameraSetting extends BaseActivity {
                 // getAlarmTime returns the cached calendar if set; on this path it is still null,
                 // so a new time five minutes ahead is shown and alarmCalendar is set.
                 this.setDateTimeText(this.getAlarmTime());
+                calendar = this.alarmCalendar;
                 currentContext = this.getApplicationContext();
                 KotlinChecks.checkNotNullExpressionValue(
                         currentContext, "applicationContext");
@@ -450,8 +451,8 @@ public final class ActivityCameraSetting extends BaseActivity {
                 this.setDateTimeText(calendar.getTime());
             }
 
-            // In the past-alarm case this stores the current time, not the five-minutes-ahead time
-            // that is displayed; in the future case it stores the same stored value again.
+            // In the past-alarm case this stores the five-minutes-ahead time that is displayed; in
+            // the future case it stores the same stored value again.
             PreferenceUtils.putLong(this, "PREF_KEY_TIME_VALUE_ALARM", calendar.getTimeInMillis());
         }
 

@@ -39,6 +39,7 @@ import com.bumptech.glide.Glide
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.internal.ads.y6
 import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.ValueEventListener
 import com.miravex.backgroundrecorderv2.service.alarm.Alarm
 import com.miravex.backgroundrecorderv2.service.v2.CameraServiceV2
 import compat.PermissionCompat
@@ -105,6 +106,7 @@ class ActivityCamera : BaseActivity() {
 
     var errorDialog: MessageDialog? = null
     var rotatePending = false
+    var releaseValueListener: ValueEventListener? = null
 
     val serviceConnection = CameraServiceConnection(this)
 
@@ -469,7 +471,7 @@ class ActivityCamera : BaseActivity() {
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        FirebaseDatabase.getInstance()
+        releaseValueListener = FirebaseDatabase.getInstance()
             .getReference("release/maxRandom")
             .addValueEventListener(ReleaseValueListener(this, false))
         requestPermissionsAndLoadAd()
@@ -493,6 +495,8 @@ class ActivityCamera : BaseActivity() {
         // Drops the holder's link to this activity, so it no longer holds a finished activity and
         // will not load for it.
         this.interstitialAd?.activity = null
+        // The remote value listener holds this activity, so it goes with it.
+        releaseValueListener?.let { FirebaseDatabase.getInstance().getReference("release/maxRandom").removeEventListener(it) }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -104,6 +104,7 @@ public final class ActivityVideoList extends BaseActivity {
     public Spinner typeSpinner;
     public TextView noteText;
     public ListHelper helper;
+    public final Handler reloadHandler = new Handler(Looper.getMainLooper());
 
     public int rootMode;
     public ProgressBar progressBar;
@@ -448,6 +449,8 @@ public final class ActivityVideoList extends BaseActivity {
         // Unregisters in onDestroy, while registration happens in onStart, so the subscription
         // lasts through stop and restart.
         EventBus.getDefault().unregister(this);
+        // A reload still pending would run on this closed screen.
+        reloadHandler.removeCallbacksAndMessages(null);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -463,7 +466,7 @@ public final class ActivityVideoList extends BaseActivity {
             if (bar != null) {
                 bar.setVisibility(0);
             }
-            new Handler(Looper.getMainLooper()).postDelayed(new VideoListRunnable(this, 1), 2000);
+            reloadHandler.postDelayed(new VideoListRunnable(this, 1), 2000);
         }
     }
 

@@ -220,8 +220,12 @@ public class HomeScreenTest {
     public void remoteValueReachesItsListenerAndOpensTheApp() {
         grantAndAddCameras("0");
         DatabaseReference maxRandom = FirebaseDatabase.getInstance().getReference("release/maxRandom");
+        // A closed home screen no longer listens, so a value that comes later opens nothing.
+        Robolectric.buildActivity(ActivityCamera.class).setup().destroy();
         maxRandom.setValue(1L);
         try {
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(shadowOf(app).getNextStartedActivity());
             launch();
             Intent opened = shadowOf(app).getNextStartedActivity();
             assertEquals(ActivityCamera.class.getName(), opened.getComponent().getClassName());

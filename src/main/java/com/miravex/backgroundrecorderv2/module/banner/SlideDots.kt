@@ -45,9 +45,8 @@ class SlideDots : LinearLayout {
 		if (slideshow == null) return
 		if (tabLayout == null) return
 
-		// This counts the child views of the pager, not the items in its adapter, so it can be
-		// lower than the page count.
-		val getCount = slideshow.childCount
+		// The number of pages in the pager's adapter.
+		val getCount = slideshow.adapter?.itemCount ?: 0
 		val mediator = h_2(tabLayout, slideshow) { _, _ -> }
 		// Attach the mediator: tabs follow the pages, pages follow the tabs, tabs refresh on adapter changes
 		if (mediator.a) {

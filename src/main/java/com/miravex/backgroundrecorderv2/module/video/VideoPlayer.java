@@ -54,6 +54,7 @@ public final class VideoPlayer extends FrameLayout implements TextureView.Surfac
     public final TextureView textureView;
     public Function1 startStopListener;
     public MediaPlayer mediaPlayer;
+    public Surface surface;
     public int duration;
 
     public final ProgressUpdater progressUpdater = new ProgressUpdater(this, 11);
@@ -212,7 +213,7 @@ public final class VideoPlayer extends FrameLayout implements TextureView.Surfac
     @Override
     public void onSurfaceTextureAvailable(SurfaceTexture p0, int p1, int p2) {
         try {
-            Surface surface = new Surface(p0);
+            surface = new Surface(p0);
             if (mediaPlayer != null) {
                 mediaPlayer.setSurface(surface);
             }
@@ -235,6 +236,9 @@ public final class VideoPlayer extends FrameLayout implements TextureView.Surfac
             mediaPlayer.release();
         }
         mediaPlayer = null;
+        if (surface != null) {
+            surface.release();
+        }
         SurfaceTexture surfaceTexture = textureView.getSurfaceTexture();
         if (surfaceTexture != null) {
             surfaceTexture.release();

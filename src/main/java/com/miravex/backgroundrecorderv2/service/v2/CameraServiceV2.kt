@@ -161,12 +161,12 @@ class CameraServiceV2 : Service() {
 			val app = this
 
 			val manager = app.getSystemService(ALARM_SERVICE) as AlarmManager
-			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-				// The result of this check is thrown away, and the exact alarm is scheduled
-				// anyway.
-				AlarmCompat.canScheduleExactAlarms(manager)
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && !AlarmCompat.canScheduleExactAlarms(manager)) {
+				// Without the exact-alarm grant an exact alarm would throw, so an inexact one is set.
+				manager.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, alarmTime, AlarmIntents.createPendingIntent(app))
+			} else {
+				manager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, alarmTime, AlarmIntents.createPendingIntent(app))
 			}
-			manager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, alarmTime, AlarmIntents.createPendingIntent(app))
 		}
 		PreferenceUtils.getPrefs(this).registerOnSharedPreferenceChangeListener(alarmScheduler)
 	}
@@ -367,6 +367,7 @@ class CameraServiceV2 : Service() {
 								val duration = metaRetriever.extractMetadata(
 									MediaMetadataRetriever.METADATA_KEY_DURATION
 								)
+								metaRetriever.release()
 								val contentResolver = context.contentResolver
 								val contentValues = ContentValues()
 								// From Q onward, the row is marked pending and then cleared in the
@@ -455,8 +456,8 @@ class CameraServiceV2 : Service() {
 				val observer = VolumeObserver(
 					baseContext,
 					mainHandler,
-					cameraStateBroadcastReceivers,
-					cameraStateBroadcastReceiver
+					cameraStateBroadcastReceiver,
+					cameraStateBroadcastReceivers
 				)
 				settingsObserver = observer
 				observer.context.contentResolver.registerContentObserver(Settings.System.CONTENT_URI, true, observer)
@@ -543,11 +544,8 @@ class CameraServiceV2 : Service() {
 				if (activeSession != null) {
 					(activeSession.q as k_2).a.setActive(true)
 					val iterator = (activeSession.r as ArrayList<*>).iterator()
-					if (iterator.hasNext()) {
+					while (iterator.hasNext()) {
 						ActiveListeners.notifyActiveChanged(iterator.next())
-						// When any active listener is registered, this always throws after
-						// notifying the first one.
-						throw NullPointerException()
 					}
 				}
 			}

@@ -17,10 +17,12 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.SurfaceTexture;
 import android.hardware.camera2.CameraManager;
+import android.media.AudioManager;
 import android.media.MediaRecorder;
 import android.media.VolumeProvider;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Handler;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v4.media.session.k_2;
@@ -36,10 +38,13 @@ import com.miravex.backgroundrecorderv2.videolist.VideoListTest;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import app.callbacks.FloatingCameraRecorder;
+import app.model2.VolumeObserver;
 import app.support.PreferenceUtils;
+import kotlin.Unit;
 import permissions.AppPermissions;
 import storage.StorageConfig;
 
@@ -263,13 +268,30 @@ public class RecordingServiceTest {
     }
 
     @Test
+    public void theVolumeObserverRunsTheActionOfTheKeyPressed() {
+        AudioManager audio = app.getSystemService(AudioManager.class);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 7, 0);
+        List<String> pressed = new ArrayList<>();
+        VolumeObserver observer = new VolumeObserver(app, new Handler(Looper.getMainLooper()),
+                () -> { pressed.add("down"); return Unit.INSTANCE; }, () -> { pressed.add("up"); return Unit.INSTANCE; });
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 6, 0);
+        observer.onChange(false);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 7, 0);
+        observer.onChange(false);
+        assertEquals(List.of("down", "up"), pressed);
+    }
+
+    @Test
     public void theAlarmIsHeldWhileTheServiceIsBound() {
         long at = System.currentTimeMillis() + 3_600_000L;
         PreferenceUtils.putLong(app, "PREF_KEY_TIME_VALUE_ALARM", at);
         PreferenceUtils.putBoolean(app, "PREF_KEY_IS_ALARM", true);
+        // Without the exact-alarm grant the alarm is set inexact, as an exact one would throw.
+        ShadowAlarmManager.setCanScheduleExactAlarms(false);
         bindService();
         ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
         assertEquals(at, alarms.peekNextScheduledAlarm().getTriggerAtMs());
+        assertNotEquals(0L, alarms.peekNextScheduledAlarm().getWindowLengthMs());
         assertEquals(new ComponentName(app, Alarm.class), shadowOf(alarms.peekNextScheduledAlarm().operation).getSavedIntent().getComponent());
     }
 

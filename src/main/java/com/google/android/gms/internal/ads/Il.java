@@ -332,8 +332,8 @@ public final class Il implements o1.g, gx, tn, ys, Hh, o1.c_2, Dp, Vw, zt, a2.e_
                 X7 x7 = a8.F4;
                 if (((Boolean) p1.o_2.d.c.a(x7)).booleanValue()) {
                     // When the flag is on, a failure message matching bn.h carries a numeric code
-                    // in group 1, which is recorded as on.b; other messages are ignored.
-                    Matcher matcherMatcher = bn.h.matcher(th.getMessage());
+                    // in group 1, which is recorded as on.b; other messages, and a missing one, are ignored.
+                    Matcher matcherMatcher = bn.h.matcher(String.valueOf(th.getMessage()));
                     if (matcherMatcher.matches()) {
                         String strGroup = matcherMatcher.group(1);
                         On on = ((bn) this.q).e;
