@@ -7,7 +7,7 @@ import com.miravex.backgroundrecorderv2.home.ActivityCamera;
 
 import java.util.Random;
 
-import app.model2.NamedCount;
+import app.model.NamedCount;
 
 /**
  * Listens to the remote value release/maxRandom. A positive value n gives a one-in-n draw; a hit sends the

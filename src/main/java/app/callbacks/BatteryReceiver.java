@@ -14,7 +14,7 @@ import android.view.View;
 import java.util.ArrayList;
 
 import com.miravex.backgroundrecorderv2.R;
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.support.PreferenceUtils;
 
 /**
@@ -30,7 +30,7 @@ public final class BatteryReceiver extends CameraDevice.StateCallback {
 
     @Override
     public final void onDisconnected(CameraDevice cameraDevice) {
-        KotlinChecks.checkNotNullParameter(cameraDevice, "cameraDevice");
+        Intrinsics.checkNotNullParameter(cameraDevice, "cameraDevice");
         // The device is closed and cleared, then command 7 reports the loss.
         cameraDevice.close();
         FloatingCameraRecorder floatingCameraRecorder = this.owner;
@@ -40,7 +40,7 @@ public final class BatteryReceiver extends CameraDevice.StateCallback {
 
     @Override
     public final void onError(CameraDevice cameraDevice, int i) {
-        KotlinChecks.checkNotNullParameter(cameraDevice, "cameraDevice");
+        Intrinsics.checkNotNullParameter(cameraDevice, "cameraDevice");
         FloatingCameraRecorder floatingCameraRecorder = this.owner;
         Context context = floatingCameraRecorder.context;
         // The error message is stored before command 7. Then the device is closed, isStarted is
@@ -57,7 +57,7 @@ public final class BatteryReceiver extends CameraDevice.StateCallback {
 
     @Override
     public final void onOpened(CameraDevice cameraDevice) {
-        KotlinChecks.checkNotNullParameter(cameraDevice, "cameraDevice");
+        Intrinsics.checkNotNullParameter(cameraDevice, "cameraDevice");
         FloatingCameraRecorder floatingCameraRecorder = this.owner;
         floatingCameraRecorder.cameraDevice = cameraDevice;
         try {
@@ -75,13 +75,13 @@ public final class BatteryReceiver extends CameraDevice.StateCallback {
                 // previewSize must be set before the camera opens; otherwise an
                 // uninitialized-property error is thrown.
                 if (size == null) {
-                    KotlinChecks.throwUninitializedProperty("previewSize");
+                    Intrinsics.throwUninitializedPropertyAccessException("previewSize");
                     throw null;
                 }
                 int width = size.getWidth();
                 Size size2 = floatingCameraRecorder.previewSize;
                 if (size2 == null) {
-                    KotlinChecks.throwUninitializedProperty("previewSize");
+                    Intrinsics.throwUninitializedPropertyAccessException("previewSize");
                     throw null;
                 }
                 // The buffer size is set before the Surface is made, so camera frames arrive at
@@ -89,7 +89,7 @@ public final class BatteryReceiver extends CameraDevice.StateCallback {
                 surfaceTexture.setDefaultBufferSize(width, size2.getHeight());
                 Surface surface = new Surface(surfaceTexture);
                 CameraDevice cameraDevice2 = floatingCameraRecorder.cameraDevice;
-                KotlinChecks.checkNotNull(cameraDevice2);
+                Intrinsics.checkNotNull(cameraDevice2);
                 // Template 1 is TEMPLATE_PREVIEW. The session uses SessionStateCallback kind 0,
                 // which starts recording once configured.
                 CaptureRequest.Builder createCaptureRequest = cameraDevice2.createCaptureRequest(1);
@@ -117,10 +117,10 @@ public final class BatteryReceiver extends CameraDevice.StateCallback {
         // Reached on every path that does not throw, and needs previewView to be set even when
         // there was no texture.
         View view = floatingCameraRecorder.previewView;
-        KotlinChecks.checkNotNull(view);
+        Intrinsics.checkNotNull(view);
         Integer viewWidth = view.getWidth();
         View view2 = floatingCameraRecorder.previewView;
-        KotlinChecks.checkNotNull(view2);
+        Intrinsics.checkNotNull(view2);
         floatingCameraRecorder.configureTransform(viewWidth, view2.getHeight());
     }
 }

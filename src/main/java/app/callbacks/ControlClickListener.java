@@ -4,7 +4,7 @@ import android.media.MediaRecorder;
 import android.view.View;
 import android.widget.ImageView;
 
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ControlClickListener implements View.OnClickListener {
     public final int index;
@@ -20,7 +20,7 @@ public final class ControlClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0: {
                 FloatingCameraRecorder this$0 = this.owner;
-                KotlinChecks.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.isStarted = false;
                 // Code 14 makes the dispatcher stop recording; isStarted is cleared first so no
                 // restart is scheduled.
@@ -29,7 +29,7 @@ public final class ControlClickListener implements View.OnClickListener {
             }
             default: {
                 FloatingCameraRecorder this$0 = this.owner;
-                KotlinChecks.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Each click flips the flag: a true value pauses the recorder and false resumes
                 // it, with the icon changed to match.
                 boolean paused = !this$0.isPreviewOn;

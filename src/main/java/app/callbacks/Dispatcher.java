@@ -84,7 +84,7 @@ import concurrent.SettableTask;
 import config.StoreConfig;
 import contentinfo.Wrapper;
 import org.greenrobot.eventbus.EventBus;
-import app.model2.NamedCount;
+import app.model.NamedCount;
 import fragments.FragmentHolder;
 import fragments.FragmentSlot;
 import futures.Failure;

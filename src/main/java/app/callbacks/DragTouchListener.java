@@ -8,7 +8,7 @@ import android.widget.PopupWindow;
 
 import com.google.android.gms.internal.ads.W2_2;
 
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.overlay.TouchHost;
 import app.widget.DropDownPopup;
 
@@ -30,7 +30,7 @@ public final class DragTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         switch (this.kind) {
             case 0:
-                KotlinChecks.checkNotNullParameter(view, "v");
+                Intrinsics.checkNotNullParameter(view, "v");
                 Integer action;
                 if (motionEvent != null) {
                     action = motionEvent.getAction();
@@ -48,7 +48,7 @@ public final class DragTouchListener implements View.OnTouchListener {
                 }
                 float rawY = motionEvent.getRawY();
                 WindowManager.LayoutParams layoutParams = floatingCameraRecorder.layoutParams;
-                KotlinChecks.checkNotNull(layoutParams);
+                Intrinsics.checkNotNull(layoutParams);
                 float y = view.getY();
                 // Button position inside the window. For example, rawY 1200, heightPixels 2000,
                 // layoutParams.y 100, getY 50 and height 80 give 1200 - 1100 - 50 + 40 = 90. Both
@@ -67,7 +67,7 @@ public final class DragTouchListener implements View.OnTouchListener {
                     return true;
                 }
                 View recordButton = floatingCameraRecorder.recordButton;
-                KotlinChecks.checkNotNull(recordButton);
+                Intrinsics.checkNotNull(recordButton);
                 recordButton.setY(floatingCameraRecorder.zoomDelta);
                 floatingCameraRecorder.updateZoom();
                 return true;

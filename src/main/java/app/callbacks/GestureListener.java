@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gestures on the floating recorder: a long press opens this app, and a single tap cycles the
@@ -21,10 +21,10 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
 
     @Override // android.view.GestureDetector.SimpleOnGestureListener, android.view.GestureDetector.OnGestureListener
     public final void onLongPress(MotionEvent motionEvent) {
-        KotlinChecks.checkNotNullParameter(motionEvent, "e");
+        Intrinsics.checkNotNullParameter(motionEvent, "e");
         super.onLongPress(motionEvent);
         Context context = this.owner.context;
-        KotlinChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Opens the app's own launcher activity, or its store page when there is none.
         // FLAG_ACTIVITY_NEW_TASK (268435456) is added because the context need not be an activity.
         Intent launchIntentForPackage = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
@@ -41,7 +41,7 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
 
     @Override // android.view.GestureDetector.SimpleOnGestureListener, android.view.GestureDetector.OnGestureListener
     public final boolean onSingleTapUp(MotionEvent motionEvent) {
-        KotlinChecks.checkNotNullParameter(motionEvent, "e");
+        Intrinsics.checkNotNullParameter(motionEvent, "e");
         FloatingCameraRecorder floatingCameraRecorder = this.owner;
         // Mode steps by 2 and wraps to 1 above 3, so 1 and 3 alternate. For example,
         // defaultPreviewWidth 200 gives widths 600, then 200.

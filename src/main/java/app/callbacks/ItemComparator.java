@@ -12,7 +12,7 @@ import java.util.Comparator;
 import java.util.WeakHashMap;
 
 import checks.ResultUtils;
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.VideoFile;
 import ranking.Entry;
 import recycler.Item;
@@ -32,8 +32,8 @@ public final class ItemComparator implements Comparator {
             case 0:
                 Size lhs = (Size) obj;
                 Size rhs = (Size) obj2;
-                KotlinChecks.checkNotNullParameter(lhs, "lhs");
-                KotlinChecks.checkNotNullParameter(rhs, "rhs");
+                Intrinsics.checkNotNullParameter(lhs, "lhs");
+                Intrinsics.checkNotNullParameter(rhs, "rhs");
                 // The areas are multiplied as longs so large sizes do not overflow int, and signum
                 // brings the result back to -1, 0 or 1.
                 return Long.signum((long) lhs.getWidth() * lhs.getHeight() - (long) rhs.getWidth() * rhs.getHeight());

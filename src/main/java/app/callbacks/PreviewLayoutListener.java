@@ -2,7 +2,7 @@ package app.callbacks;
 
 import android.view.View;
 
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PreviewLayoutListener implements View.OnLayoutChangeListener {
     public final FloatingCameraRecorder owner;
@@ -14,7 +14,7 @@ public final class PreviewLayoutListener implements View.OnLayoutChangeListener 
     @Override
     public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         FloatingCameraRecorder this$0 = this.owner;
-        KotlinChecks.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The layout is acted on only when zoom is supported and the control panel height has
         // changed since the last layout.
         if (this$0.zoomSupported) {
@@ -23,30 +23,30 @@ public final class PreviewLayoutListener implements View.OnLayoutChangeListener 
                 View view3 = this$0.controlPanel;
                 if (view3 == null || this$0.lastState != view3.getHeight()) {
                     View view4 = this$0.controlPanel;
-                    KotlinChecks.checkNotNull(view4);
+                    Intrinsics.checkNotNull(view4);
                     this$0.lastState = view4.getHeight();
                     if (this$0.isPreviewShown) {
                         View view5 = this$0.controlPanel;
                         if ((view5 != null ? Integer.valueOf(view5.getHeight()) : null) != null) {
                             View view6 = this$0.controlPanel;
-                            KotlinChecks.checkNotNull(view6);
+                            Intrinsics.checkNotNull(view6);
                             // The record button is placed only when both the panel and the button
                             // have a positive height; otherwise the panel is hidden below.
                             if (view6.getHeight() > 0) {
                                 View view7 = this$0.recordButton;
                                 if ((view7 != null ? Integer.valueOf(view7.getHeight()) : null) != null) {
                                     View view8 = this$0.recordButton;
-                                    KotlinChecks.checkNotNull(view8);
+                                    Intrinsics.checkNotNull(view8);
                                     if (view8.getHeight() > 0) {
                                         View view9 = this$0.controlPanel;
                                         if (view9 != null) {
                                             view9.setVisibility(0);
                                         }
                                         View view10 = this$0.controlPanel;
-                                        KotlinChecks.checkNotNull(view10);
+                                        Intrinsics.checkNotNull(view10);
                                         int height = view10.getHeight();
                                         View view11 = this$0.recordButton;
-                                        KotlinChecks.checkNotNull(view11);
+                                        Intrinsics.checkNotNull(view11);
                                         // The travel range is the panel height minus the button
                                         // height plus 4. Example: a panel of 400 and a button of
                                         // 100 give 304.
@@ -62,7 +62,7 @@ public final class PreviewLayoutListener implements View.OnLayoutChangeListener 
                                         }
                                         this$0.zoomDelta = offset;
                                         View view12 = this$0.recordButton;
-                                        KotlinChecks.checkNotNull(view12);
+                                        Intrinsics.checkNotNull(view12);
                                         view12.setY(this$0.zoomDelta);
                                         this$0.updateZoom();
                                         return;

@@ -4,7 +4,7 @@ import android.graphics.SurfaceTexture;
 import android.media.MediaRecorder;
 import android.view.TextureView;
 
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both kinds open the camera and refit the transform the same way. They differ only when the
@@ -23,13 +23,13 @@ public final class PreviewTextureListener implements TextureView.SurfaceTextureL
     public final void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int i, int i2) {
         switch (this.kind) {
             case 0:
-                KotlinChecks.checkNotNullParameter(surfaceTexture, "texture");
+                Intrinsics.checkNotNullParameter(surfaceTexture, "texture");
                 // The camera is opened only once the preview surface exists, using its size in
                 // pixels.
                 this.owner.openCamera(Integer.valueOf(i), Integer.valueOf(i2));
                 return;
             default:
-                KotlinChecks.checkNotNullParameter(surfaceTexture, "texture");
+                Intrinsics.checkNotNullParameter(surfaceTexture, "texture");
                 this.owner.openCamera(Integer.valueOf(i), Integer.valueOf(i2));
                 return;
         }
@@ -39,11 +39,11 @@ public final class PreviewTextureListener implements TextureView.SurfaceTextureL
     public final boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
         switch (this.kind) {
             case 0:
-                KotlinChecks.checkNotNullParameter(surfaceTexture, "surfaceTexture");
+                Intrinsics.checkNotNullParameter(surfaceTexture, "surfaceTexture");
                 // Returning true lets the TextureView release the SurfaceTexture itself.
                 return true;
             default:
-                KotlinChecks.checkNotNullParameter(surfaceTexture, "surfaceTexture");
+                Intrinsics.checkNotNullParameter(surfaceTexture, "surfaceTexture");
                 FloatingCameraRecorder floatingCameraRecorder = this.owner;
                 // The recorder is stopped and released before the reference is dropped, so the
                 // next recording starts from a null mediaRecorder. Each step is skipped when there
@@ -68,12 +68,12 @@ public final class PreviewTextureListener implements TextureView.SurfaceTextureL
     public final void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int i, int i2) {
         switch (this.kind) {
             case 0:
-                KotlinChecks.checkNotNullParameter(surfaceTexture, "texture");
+                Intrinsics.checkNotNullParameter(surfaceTexture, "texture");
                 // Refits the preview transform to the new surface size.
                 this.owner.configureTransform(Integer.valueOf(i), Integer.valueOf(i2));
                 return;
             default:
-                KotlinChecks.checkNotNullParameter(surfaceTexture, "texture");
+                Intrinsics.checkNotNullParameter(surfaceTexture, "texture");
                 this.owner.configureTransform(Integer.valueOf(i), Integer.valueOf(i2));
                 return;
         }
@@ -83,10 +83,10 @@ public final class PreviewTextureListener implements TextureView.SurfaceTextureL
     public final void onSurfaceTextureUpdated(SurfaceTexture surfaceTexture) {
         switch (this.kind) {
             case 0:
-                KotlinChecks.checkNotNullParameter(surfaceTexture, "surfaceTexture");
+                Intrinsics.checkNotNullParameter(surfaceTexture, "surfaceTexture");
                 return;
             default:
-                KotlinChecks.checkNotNullParameter(surfaceTexture, "surfaceTexture");
+                Intrinsics.checkNotNullParameter(surfaceTexture, "surfaceTexture");
                 return;
         }
     }

@@ -2,7 +2,7 @@ package app.callbacks;
 
 import android.media.MediaRecorder;
 
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecorderInfoListener implements MediaRecorder.OnInfoListener {
     public final FloatingCameraRecorder owner;
@@ -14,7 +14,7 @@ public final class RecorderInfoListener implements MediaRecorder.OnInfoListener 
     @Override
     public final void onInfo(MediaRecorder mr, int what, int extra) {
         FloatingCameraRecorder this$0 = this.owner;
-        KotlinChecks.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // 802: maximum file size reached
         if (what == 802) {
             this$0.isStarted = true;

@@ -22,7 +22,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.events.EventTarget;
 import app.handlers.HandlerHolder;
 import app.intents.IntentTarget;
@@ -46,8 +46,8 @@ public final class ScreenStateReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         switch (this.kind) {
             case 0:
-                KotlinChecks.checkNotNullParameter(context, "context");
-                KotlinChecks.checkNotNullParameter(intent, "intent");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(intent, "intent");
                 String action = intent.getAction();
                 if (action != null) {
                     int hashCode = action.hashCode();

@@ -5,7 +5,7 @@ import android.hardware.camera2.CameraCaptureSession;
 import android.media.CamcorderProfile;
 import android.media.MediaRecorder;
 
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.media.VideoSize;
 import app.support.PreferenceUtils;
 
@@ -27,7 +27,7 @@ public final class SessionStateCallback extends CameraCaptureSession.StateCallba
     public void onClosed(CameraCaptureSession cameraCaptureSession) {
         switch (this.kind) {
             case 1:
-                KotlinChecks.checkNotNullParameter(cameraCaptureSession, "session");
+                Intrinsics.checkNotNullParameter(cameraCaptureSession, "session");
                 super.onClosed(cameraCaptureSession);
                 return;
             default:
@@ -41,13 +41,13 @@ public final class SessionStateCallback extends CameraCaptureSession.StateCallba
         Dispatcher dispatcher;
         switch (this.kind) {
             case 0:
-                KotlinChecks.checkNotNullParameter(cameraCaptureSession, "session");
+                Intrinsics.checkNotNullParameter(cameraCaptureSession, "session");
                 dispatcher = this.owner.logger;
                 // Both kinds report a failed configuration as command 4.
                 dispatcher.sendCommand(null, 4);
                 return;
             default:
-                KotlinChecks.checkNotNullParameter(cameraCaptureSession, "cameraCaptureSession");
+                Intrinsics.checkNotNullParameter(cameraCaptureSession, "cameraCaptureSession");
                 dispatcher = this.owner.logger;
                 dispatcher.sendCommand(null, 4);
                 return;
@@ -58,7 +58,7 @@ public final class SessionStateCallback extends CameraCaptureSession.StateCallba
     public final void onConfigured(CameraCaptureSession cameraCaptureSession) {
         switch (this.kind) {
             case 0:
-                KotlinChecks.checkNotNullParameter(cameraCaptureSession, "session");
+                Intrinsics.checkNotNullParameter(cameraCaptureSession, "session");
                 FloatingCameraRecorder floatingCameraRecorder = this.owner;
                 // Kind 0 keeps the session, shows the preview, then begins recording.
                 floatingCameraRecorder.captureSession = cameraCaptureSession;
@@ -66,7 +66,7 @@ public final class SessionStateCallback extends CameraCaptureSession.StateCallba
                 floatingCameraRecorder.startRecording();
                 return;
             default:
-                KotlinChecks.checkNotNullParameter(cameraCaptureSession, "cameraCaptureSession");
+                Intrinsics.checkNotNullParameter(cameraCaptureSession, "cameraCaptureSession");
                 FloatingCameraRecorder recorder = this.owner;
                 recorder.captureSession = cameraCaptureSession;
                 Context context = recorder.context;

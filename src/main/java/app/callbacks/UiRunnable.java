@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import java.io.File;
 
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Periodic task on the recorder's handlers. Kind 0 checks duration and free space every 4 s; other
@@ -38,7 +38,7 @@ public final class UiRunnable implements Runnable {
                 File file = floatingCameraRecorder.videoDir;
                 // With no videoDir the task is not posted again, and polling ends.
                 if (file != null) {
-                    KotlinChecks.checkNotNull(file);
+                    Intrinsics.checkNotNull(file);
                     // Recording goes on while at least 128 MB are free or the free space can't be read
                     boolean enoughSpace = false;
                     try {

@@ -13,7 +13,7 @@ import app.support.PreferenceUtils;
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Lambda;
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Alarm dialog action: kind 0 clears the stored alarm and unchecks the switch; other kinds set the
@@ -41,12 +41,12 @@ public final class AlarmDisableAction extends Lambda implements Function0 {
                     switchCompat.setChecked(false);
                 }
                 Context applicationContext = activityCameraSetting.getApplicationContext();
-                KotlinChecks.checkNotNullExpressionValue(applicationContext, "applicationContext");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                 PreferenceUtils.putBoolean(applicationContext, "PREF_KEY_IS_ALARM", false);
                 return Unit.INSTANCE;
             default:
                 Context applicationContext2 = this.activity.getApplicationContext();
-                KotlinChecks.checkNotNullExpressionValue(applicationContext2, "applicationContext");
+                Intrinsics.checkNotNullExpressionValue(applicationContext2, "applicationContext");
                 PreferenceUtils.putBoolean(applicationContext2, "PREF_KEY_IS_ALARM", true);
                 PreferenceUtils.putLong(this.activity, "PREF_KEY_TIME_VALUE_ALARM", this.activity.getAlarmTime().getTime());
                 return Unit.INSTANCE;

@@ -11,7 +11,7 @@ import app.support.PreferenceUtils;
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Lambda;
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives an hour and minute, stores the next matching time in the alarm calendar and saves it in
@@ -44,14 +44,14 @@ public final class AlarmTimeSetter extends Lambda implements Function2 {
         Calendar calendar4 = activityCameraSetting.alarmCalendar;
         if (calendar4 != null && calendar4.getTimeInMillis() < calendar.getTimeInMillis()) {
             Calendar calendar5 = activityCameraSetting.alarmCalendar;
-            KotlinChecks.checkNotNull(calendar5);
+            Intrinsics.checkNotNull(calendar5);
             // Field 5 is DAY_OF_MONTH; at 10:00, choosing 09:30 stores 09:30 tomorrow.
             calendar5.add(5, 1);
         }
         activityCameraSetting.setDateTimeText(activityCameraSetting.getAlarmTime());
         Calendar calendar6 = activityCameraSetting.alarmCalendar;
         // Throws if the activity has no alarm calendar, even though the steps above skip null.
-        KotlinChecks.checkNotNull(calendar6);
+        Intrinsics.checkNotNull(calendar6);
         PreferenceUtils.putLong(activityCameraSetting, "PREF_KEY_TIME_VALUE_ALARM", calendar6.getTimeInMillis());
         return Unit.INSTANCE;
     }

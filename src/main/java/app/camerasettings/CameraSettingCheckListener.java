@@ -18,7 +18,7 @@ import java.util.Locale;
 
 import app.support.PreferenceUtils;
 
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switch listener for camera settings: kind 0 stores vibration; other kinds toggle the alarm.
@@ -38,12 +38,12 @@ public final class CameraSettingCheckListener implements CompoundButton.OnChecke
         switch (this.kind) {
             case 0:
                 int vibrateDefault = ActivityCameraSetting.DEFAULT_POSITION;
-                KotlinChecks.checkNotNullParameter(activityCameraSetting, "this$0");
+                Intrinsics.checkNotNullParameter(activityCameraSetting, "this$0");
                 PreferenceUtils.putBoolean(activityCameraSetting, "PREF_TYPE_VIBRATE", isChecked);
                 return;
             default:
                 int alarmDefault = ActivityCameraSetting.DEFAULT_POSITION;
-                KotlinChecks.checkNotNullParameter(activityCameraSetting, "this$0");
+                Intrinsics.checkNotNullParameter(activityCameraSetting, "this$0");
                 // Turning on only asks for confirmation; the cancel action resets the alarm, and
                 // confirm sets the alarm flag.
                 if (isChecked) {
@@ -56,13 +56,13 @@ public final class CameraSettingCheckListener implements CompoundButton.OnChecke
                     // A missing alarm time gives empty text, for example "07:30 --- " becomes "
                     // --- ".
                     String format = alarmTime != null ? new SimpleDateFormat("HH:mm", Locale.getDefault()).format(alarmTime) : "";
-                    KotlinChecks.checkNotNullExpressionValue(format, "{\n            SimpleDate…)).format(date)\n        }");
+                    Intrinsics.checkNotNullExpressionValue(format, "{\n            SimpleDate…)).format(date)\n        }");
                     sb.append(format);
                     sb.append(" --- ");
                     Date alarmTime2 = activityCameraSetting.getAlarmTime();
                     // Style 1 is DateFormat.LONG.
                     String format2 = alarmTime2 != null ? DateFormat.getDateInstance(1, Locale.getDefault()).format(alarmTime2) : "";
-                    KotlinChecks.checkNotNullExpressionValue(format2, "{\n            DateFormat…  .format(date)\n        }");
+                    Intrinsics.checkNotNullExpressionValue(format2, "{\n            DateFormat…  .format(date)\n        }");
                     sb.append(format2);
                     dialogHelper.showConfirm("", sb.toString(), new AlarmDisableAction(activityCameraSetting, 1));
                     return;
@@ -71,7 +71,7 @@ public final class CameraSettingCheckListener implements CompoundButton.OnChecke
                 // scheduled alarm.
                 PreferenceUtils.putLong(activityCameraSetting, "PREF_KEY_TIME_VALUE_ALARM", -1L);
                 Context applicationContext = activityCameraSetting.getApplicationContext();
-                KotlinChecks.checkNotNullExpressionValue(applicationContext, "applicationContext");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                 PreferenceUtils.putBoolean(applicationContext, "PREF_KEY_IS_ALARM", false);
                 int alarmValue = Alarm.INITIAL_VALUE;
                 AlarmScheduler.cancel(activityCameraSetting);

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 import languages.LanguageItem;
 
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Spinner adapter over either a fixed channel list (kind 0) or a list of languages (kind 1).
@@ -26,7 +26,7 @@ public final class LanguageAdapter extends ArrayAdapter {
     public LanguageAdapter(Activity activity) {
         super(activity, 0);
         this.kind = 0;
-        KotlinChecks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
         // Kind 0 lists audio channels, so position 0 is Mono and 1 is Stereo.
         this.items = new String[]{"Mono", "Stereo"};
@@ -40,7 +40,7 @@ public final class LanguageAdapter extends ArrayAdapter {
             case 0: {
                 LayoutInflater layoutInflater = LayoutInflater.from(this.activity);
                 View itemView = layoutInflater.inflate(R.layout.frm_item_video_root, parent, false);
-                KotlinChecks.checkNotNullExpressionValue(itemView, "from(activity).inflate(R…ideo_root, parent, false)");
+                Intrinsics.checkNotNullExpressionValue(itemView, "from(activity).inflate(R…ideo_root, parent, false)");
                 ((TextView) itemView.findViewById(R.id.titleVideo)).setText(((String[]) this.items)[position]);
                 return itemView;
             }
@@ -75,7 +75,7 @@ public final class LanguageAdapter extends ArrayAdapter {
     public final View getDropDownView(int position, View convertView, ViewGroup parent) {
         switch (this.kind) {
             case 0: {
-                KotlinChecks.checkNotNullParameter(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 return this.createItemView(position, parent);
             }
             default: {
@@ -88,7 +88,7 @@ public final class LanguageAdapter extends ArrayAdapter {
     public final View getView(int position, View convertView, ViewGroup parent) {
         switch (this.kind) {
             case 0: {
-                KotlinChecks.checkNotNullParameter(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 return this.createItemView(position, parent);
             }
             default: {

@@ -18,7 +18,7 @@ import java.io.File;
 
 import app.support.PreferenceUtils;
 
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Spinner listener for camera settings; kind 0 is storage, 1 is language, and others are audio
@@ -51,13 +51,13 @@ public final class SpinnerItemListener implements AdapterView.OnItemSelectedList
                 // removable storage exists, and every other position stores 1.
                 if (position == 0) {
                     String string = activityCameraSetting.getString(R.string.warring_gallery);
-                    KotlinChecks.checkNotNullExpressionValue(string, "getString(R.string.warring_gallery)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.warring_gallery)");
                     TextView textView = activityCameraSetting.saveRootText;
                     if (textView != null) {
                         textView.setText(string);
                     }
                     Context baseContext = activityCameraSetting.getBaseContext();
-                    KotlinChecks.checkNotNullExpressionValue(baseContext, "baseContext");
+                    Intrinsics.checkNotNullExpressionValue(baseContext, "baseContext");
                     PreferenceUtils.putInt(0, baseContext, "KEY_SAVE_ROOT");
                     return;
                 }
@@ -66,14 +66,14 @@ public final class SpinnerItemListener implements AdapterView.OnItemSelectedList
                 if (position != 1) {
                     if (position != 2) {
                         Context baseContext2 = activityCameraSetting.getBaseContext();
-                        KotlinChecks.checkNotNullExpressionValue(baseContext2, "baseContext");
+                        Intrinsics.checkNotNullExpressionValue(baseContext2, "baseContext");
                         PreferenceUtils.putInt(1, baseContext2, "KEY_SAVE_ROOT");
                         return;
                     }
                     Context applicationContext = activityCameraSetting.getApplicationContext();
-                    KotlinChecks.checkNotNullExpressionValue(applicationContext, "applicationContext");
+                    Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                     File[] dirs = ContextCompat.getExternalFilesDirs(applicationContext, null);
-                    KotlinChecks.checkNotNullExpressionValue(dirs, "getExternalFilesDirs(context, null)");
+                    Intrinsics.checkNotNullExpressionValue(dirs, "getExternalFilesDirs(context, null)");
                     // The second external files dir, if any, is the removable storage.
                     File file = dirs.length > 1 ? dirs[1] : null;
                     // Failure to create the directory is ignored; the path is still shown and
@@ -99,9 +99,9 @@ public final class SpinnerItemListener implements AdapterView.OnItemSelectedList
                         MessageDialog dialogHelper3 = activityCameraSetting.settingsHelper;
                         if (dialogHelper3 != null) {
                             String string2 = activityCameraSetting.getString(R.string.error);
-                            KotlinChecks.checkNotNullExpressionValue(string2, "getString(R.string.error)");
+                            Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.error)");
                             String string3 = activityCameraSetting.getString(R.string.khong_co_the_nho);
-                            KotlinChecks.checkNotNullExpressionValue(string3, "getString(R.string.khong_co_the_nho)");
+                            Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.khong_co_the_nho)");
                             dialogHelper3.showMessage(string2, string3);
                         }
                         AdapterView storageSpinner = activityCameraSetting.saveRootSpinner;
@@ -125,24 +125,24 @@ public final class SpinnerItemListener implements AdapterView.OnItemSelectedList
                         textView2.setText(sb2);
                     }
                     Context baseContext3 = activityCameraSetting.getBaseContext();
-                    KotlinChecks.checkNotNullExpressionValue(baseContext3, "baseContext");
+                    Intrinsics.checkNotNullExpressionValue(baseContext3, "baseContext");
                     PreferenceUtils.putInt(2, baseContext3, "KEY_SAVE_ROOT");
                     return;
                 }
                 String string5 = activityCameraSetting.getString(R.string.warring_temporary);
-                KotlinChecks.checkNotNullExpressionValue(string5, "getString(R.string.warring_temporary)");
+                Intrinsics.checkNotNullExpressionValue(string5, "getString(R.string.warring_temporary)");
                 TextView textView3 = activityCameraSetting.saveRootText;
                 if (textView3 != null) {
                     textView3.setText(string5);
                 }
                 Context baseContext4 = activityCameraSetting.getBaseContext();
-                KotlinChecks.checkNotNullExpressionValue(baseContext4, "baseContext");
+                Intrinsics.checkNotNullExpressionValue(baseContext4, "baseContext");
                 PreferenceUtils.putInt(1, baseContext4, "KEY_SAVE_ROOT");
                 return;
             case 1:
                 ActivityCameraSetting activityCameraSetting2 = this.activity;
                 Context baseContext5 = activityCameraSetting2.getBaseContext();
-                KotlinChecks.checkNotNullExpressionValue(baseContext5, "baseContext");
+                Intrinsics.checkNotNullExpressionValue(baseContext5, "baseContext");
                 PreferenceUtils.putInt(position, baseContext5, "LANGUAGE_KEY");
                 // The first call, from initial spinner setup, only arms the flag; later selections
                 // finish with RESULT_OK. The built intent is not passed to setResult.
@@ -156,7 +156,7 @@ public final class SpinnerItemListener implements AdapterView.OnItemSelectedList
                 return;
             default:
                 Context applicationContext2 = this.activity.getApplicationContext();
-                KotlinChecks.checkNotNullExpressionValue(applicationContext2, "applicationContext");
+                Intrinsics.checkNotNullExpressionValue(applicationContext2, "applicationContext");
                 PreferenceUtils.putInt(position, applicationContext2, "PREF_KEY_TYPE_AUDIO");
                 return;
         }

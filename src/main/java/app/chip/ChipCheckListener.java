@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 
 import com.miravex.backgroundrecorderv2.R;
 
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serving two targets; kind selects the branch, so target must match the kind
@@ -39,7 +39,7 @@ public final class ChipCheckListener implements CompoundButton.OnCheckedChangeLi
             // shows the "unlimited" text.
             default:
                 com.google.android.material.datepicker.c_2 panel = (com.google.android.material.datepicker.c_2) target;
-                KotlinChecks.checkNotNullParameter(panel, "this$0");
+                Intrinsics.checkNotNullParameter(panel, "this$0");
                 TextView textView = (TextView) panel.f;
                 AppCompatSeekBar appCompatSeekBar = (AppCompatSeekBar) panel.e_3;
                 if (isChecked) {

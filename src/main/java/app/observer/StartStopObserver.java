@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import core.StateRegistry;
 
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lifecycle observer that opens the registry for saving only between ON_START and ON_STOP; every
@@ -22,7 +22,7 @@ public final class StartStopObserver implements LifecycleEventObserver {
     @Override
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         StateRegistry registry = this.host;
-        KotlinChecks.checkNotNullParameter(registry, "this$0");
+        Intrinsics.checkNotNullParameter(registry, "this$0");
         if (event == Lifecycle.Event.ON_START) {
             registry.savingAllowed = true;
         } else if (event == Lifecycle.Event.ON_STOP) {

@@ -11,7 +11,7 @@ import app.loader.LoaderCallback;
 import app.reflect.KotlinClass;
 
 import app.runtime.ClassReference;
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.ContentValues;
 import android.content.Context;
@@ -36,8 +36,8 @@ public abstract class PreferenceUtils implements LoaderCallback {
     public static Boolean instantAppCache;
 
     public static void addVideoToMediaStore(Context context, String pathVideo) {
-        KotlinChecks.checkParameterNotNull(context, "context");
-        KotlinChecks.checkParameterNotNull(pathVideo, "pathVideo");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(pathVideo, "pathVideo");
         File file = new File(pathVideo);
         if (file.exists()) {
             try {
@@ -55,7 +55,7 @@ public abstract class PreferenceUtils implements LoaderCallback {
      * of throwing.
      */
     public static boolean getBooleanPref(Context context, String str, boolean z) {
-        KotlinChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         try {
             return getPrefs(context).getBoolean(str, z);
         } catch (Exception unused) {
@@ -67,7 +67,7 @@ public abstract class PreferenceUtils implements LoaderCallback {
      * The default comes first here, unlike the other getters.
      */
     public static int getIntPref(int i, Context context, String str) {
-        KotlinChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         try {
             return getPrefs(context).getInt(str, i);
         } catch (Exception unused) {
@@ -80,7 +80,7 @@ public abstract class PreferenceUtils implements LoaderCallback {
      * returned unchanged.
      */
     public static final Class getWrapperClass(KotlinClass kotlinClass) {
-        KotlinChecks.checkParameterNotNull(kotlinClass, "<this>");
+        Intrinsics.checkNotNullParameter(kotlinClass, "<this>");
         Class javaClass = ((ClassReference) kotlinClass).getJavaClass();
         if (!javaClass.isPrimitive()) {
             return javaClass;
@@ -110,7 +110,7 @@ public abstract class PreferenceUtils implements LoaderCallback {
     }
 
     public static long getLongPref(Context context, String str, long j) {
-        KotlinChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         try {
             return getPrefs(context).getLong(str, j);
         } catch (Exception unused) {
@@ -122,12 +122,12 @@ public abstract class PreferenceUtils implements LoaderCallback {
         // One private file per app, named after the package plus "Pref". For example, package
         // "a.b" uses file "a.bPref".
         SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName() + "Pref", 0);
-        KotlinChecks.checkValueNotNull(sharedPreferences, "context.getSharedPrefere\u2026ey, Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026ey, Context.MODE_PRIVATE)");
         return sharedPreferences;
     }
 
     public static String getStringPref(Context context, String str, String str2) {
-        KotlinChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         try {
             return getPrefs(context).getString(str, str2);
         } catch (Exception unused) {
@@ -165,7 +165,7 @@ public abstract class PreferenceUtils implements LoaderCallback {
     }
 
     public static ExecutionContext foldContext(ExecutionContext executionContext, ExecutionContext context) {
-        KotlinChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The empty context leaves the accumulator unchanged. Any other context is folded into it
         // with COMBINE.
         return context != EmptyExecutionContext.INSTANCE ? (ExecutionContext) context.fold(executionContext, ContextOperations.COMBINE) : executionContext;
@@ -176,7 +176,7 @@ public abstract class PreferenceUtils implements LoaderCallback {
     public abstract void onLoaded(EmojiMetadata metadata);
 
     public static void putBooleanPref(Context context, String str, boolean z) {
-        KotlinChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         try {
             // commit() writes synchronously on the calling thread.
             if (str != "") {
@@ -192,13 +192,13 @@ public abstract class PreferenceUtils implements LoaderCallback {
     }
 
     public static void setIntPref(int i, Context context, String str) {
-        KotlinChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Same as putIntPref, with the same argument order: value first.
         putIntPref(i, context, str);
     }
 
     public static void putIntPref(int i, Context context, String str) {
-        KotlinChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         try {
             if (str != "") {
                 SharedPreferences.Editor edit = getPrefs(context).edit();
@@ -211,7 +211,7 @@ public abstract class PreferenceUtils implements LoaderCallback {
     }
 
     public static void putLongPref(Context context, String str, long j) {
-        KotlinChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         try {
             if (str != "") {
                 SharedPreferences.Editor edit = getPrefs(context).edit();
@@ -224,7 +224,7 @@ public abstract class PreferenceUtils implements LoaderCallback {
     }
 
     public static void putStringPref(Context context, String str, String str2) {
-        KotlinChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // A null key is skipped silently rather than passed to the editor.
         if (str != null && str != "") {
             try {

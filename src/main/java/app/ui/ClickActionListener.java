@@ -19,7 +19,7 @@ import endicons.PasswordToggleDelegate;
 
 import dialogs.MessageDialog;
 
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener shared by several owners; kind picks the action and fixes the expected target
@@ -40,17 +40,17 @@ public final class ClickActionListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 BaseActivity baseActivity = (BaseActivity) obj;
-                KotlinChecks.checkNotNullParameter(baseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 baseActivity.finish();
                 return;
             case 1:
                 c_2 pickerDialog = (c_2) obj;
-                KotlinChecks.checkNotNullParameter(pickerDialog, "this$0");
+                Intrinsics.checkNotNullParameter(pickerDialog, "this$0");
                 ((Dialog) pickerDialog.c).dismiss();
                 return;
             case 2:
                 MessageDialog popupController = (MessageDialog) obj;
-                KotlinChecks.checkNotNullParameter(popupController, "this$0");
+                Intrinsics.checkNotNullParameter(popupController, "this$0");
                 ((Dialog) popupController.dialog).dismiss();
                 return;
             // Clearing the text leaves the icon stale until refreshIconState runs; nothing happens
@@ -96,7 +96,7 @@ public final class ClickActionListener implements View.OnClickListener {
             default:
                 int playerState = VideoPlayer.PLAYER_STATE;
                 VideoPlayer videoPlayer = (VideoPlayer) obj;
-                KotlinChecks.checkNotNullParameter(videoPlayer, "this$0");
+                Intrinsics.checkNotNullParameter(videoPlayer, "this$0");
                 MediaPlayer mediaPlayer = videoPlayer.mediaPlayer;
                 if (mediaPlayer != null ? mediaPlayer.isPlaying() : false) {
                     videoPlayer.stopPlayback();

@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 
 import app.support.PreferenceUtils;
 
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.media.VideoSize;
 
@@ -28,7 +28,7 @@ public final class QualitySelectionListener implements AdapterView.OnItemSelecte
         ArrayList<VideoSize> sizes = this.sizes;
         try {
             Context context = this.holder.sizeSpinner.getContext();
-            KotlinChecks.checkNotNullExpressionValue(context, "spVideoSize.context");
+            Intrinsics.checkNotNullExpressionValue(context, "spVideoSize.context");
             // Stores width, height and frame rate, e.g. "1280x720x30", under a key per camera
             // index. The adapter reads the same key when binding.
             PreferenceUtils.putStringPref(context, "PREF_SELECT_CAMERA_QUALITY_" + this.cameraIndex, String.valueOf(sizes.get(i).width) + "x" + sizes.get(i).height + "x" + sizes.get(i).frameRate);

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import model.CameraInfo;
 import app.media.VideoSize;
@@ -45,10 +45,10 @@ public final class SizeSpinnerAdapter extends ArrayAdapter<Object> {
                 return inflate;
             default:
                 View inflate2 = LayoutInflater.from(this.context).inflate(2131427410, viewGroup, false);
-                KotlinChecks.checkNotNullExpressionValue(inflate2, "from(activity).inflate(R…ideo_root, parent, false)");
+                Intrinsics.checkNotNullExpressionValue(inflate2, "from(activity).inflate(R…ideo_root, parent, false)");
                 TextView nameView = (TextView) inflate2.findViewById(2131231141);
                 Object obj = this.items.get(i);
-                KotlinChecks.checkNotNullExpressionValue(obj, "listCamera[position]");
+                Intrinsics.checkNotNullExpressionValue(obj, "listCamera[position]");
                 nameView.setText(((CameraInfo) obj).name);
                 return inflate2;
         }
@@ -70,7 +70,7 @@ public final class SizeSpinnerAdapter extends ArrayAdapter<Object> {
             case 0:
                 return createItemView(i, viewGroup);
             default:
-                KotlinChecks.checkNotNullParameter(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 return createItemView(i, viewGroup);
         }
     }
@@ -81,7 +81,7 @@ public final class SizeSpinnerAdapter extends ArrayAdapter<Object> {
             case 0:
                 return createItemView(i, viewGroup);
             default:
-                KotlinChecks.checkNotNullParameter(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 return createItemView(i, viewGroup);
         }
     }

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatSpinner;
 
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.DiffUtil;
@@ -33,19 +33,19 @@ public final class VideoSizeAdapter extends ListAdapter<CameraInfo, RecyclerView
         VideoSizeViewHolder videoSizeViewHolder = (VideoSizeViewHolder) holder;
         videoSizeViewHolder.nameView.setText(cameraInfo.name);
         ArrayList listSize = cameraInfo.sizes;
-        KotlinChecks.checkNotNullParameter(listSize, "listSize");
+        Intrinsics.checkNotNullParameter(listSize, "listSize");
         AppCompatSpinner appCompatSpinner = videoSizeViewHolder.sizeSpinner;
         // A new adapter is built on every bind. Mode 0 lists the camera's video sizes.
         appCompatSpinner.setAdapter(new SizeSpinnerAdapter(videoSizeViewHolder.itemView.getContext(), listSize, 0));
         Context context = videoSizeViewHolder.itemView.getContext();
-        KotlinChecks.checkNotNullExpressionValue(context, "view.context");
+        Intrinsics.checkNotNullExpressionValue(context, "view.context");
         int i2 = cameraInfo.id;
         String key = "PREF_SELECT_CAMERA_QUALITY_" + i2;
         String videoIndex = "";
         try {
             // Preferences file is the package name plus "Pref", private mode.
             SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName() + "Pref", 0);
-            KotlinChecks.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026ey, Context.MODE_PRIVATE)");
+            Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026ey, Context.MODE_PRIVATE)");
             videoIndex = sharedPreferences.getString(key, "");
         } catch (Exception e) {
             // keep the default selection when the preferences can't be read
@@ -67,7 +67,7 @@ public final class VideoSizeAdapter extends ListAdapter<CameraInfo, RecyclerView
             int size3 = listSize.size();
             for (int i4 = 0; i4 < size3; i4++) {
                 Object obj = listSize.get(i4);
-                KotlinChecks.checkNotNullExpressionValue(obj, "listSize[i]");
+                Intrinsics.checkNotNullExpressionValue(obj, "listSize[i]");
                 VideoSize videoSize = (VideoSize) obj;
                 if (split.size() > 2 && Integer.parseInt((String) split.get(0)) == videoSize.width && Integer.parseInt((String) split.get(1)) == videoSize.height) {
                     size = i4;
@@ -81,9 +81,9 @@ public final class VideoSizeAdapter extends ListAdapter<CameraInfo, RecyclerView
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        KotlinChecks.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131427406, viewGroup, false);
-        KotlinChecks.checkNotNullExpressionValue(inflate, "view");
+        Intrinsics.checkNotNullExpressionValue(inflate, "view");
         return new VideoSizeViewHolder(inflate);
     }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatSpinner;
 
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,10 +25,10 @@ public final class VideoSizeViewHolder extends RecyclerView.ViewHolder {
         super(view);
         this.itemView = view;
         View findViewById = view.findViewById(2131231349);
-        KotlinChecks.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.tvName)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.tvName)");
         this.nameView = (TextView) findViewById;
         View findViewById2 = view.findViewById(2131231259);
-        KotlinChecks.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.spVideoSize)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.spVideoSize)");
         this.sizeSpinner = (AppCompatSpinner) findViewById2;
     }
 }

@@ -17,7 +17,7 @@ import app.player.viewmodel.PlatformHelpers;
 import app.model.VideoFile;
 import androidx.activity.result.IntentSenderRequest;
 import results.ResultUtils;
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -51,17 +51,17 @@ public final class DeleteTrashedFilesJob extends ContinuationImpl implements Fun
         ArrayList arrayList = new ArrayList();
         ActivityVideoList activityVideoList = this.activity;
         VideoListAdapter adapter = activityVideoList.videoAdapter;
-        KotlinChecks.checkNotNull(adapter);
+        Intrinsics.checkNotNull(adapter);
         int size = adapter.getCurrentList().size();
         // The size is read once, so the list must not change length while this loop runs.
         for (int i = 0; i < size; i++) {
             VideoListAdapter currentAdapter = this.activity.videoAdapter;
-            KotlinChecks.checkNotNull(currentAdapter);
+            Intrinsics.checkNotNull(currentAdapter);
             VideoFile videoFile = (VideoFile) currentAdapter.getCurrentList().get(i);
             if (videoFile.selected) {
                 // SD card files are removed through the file system; the result of delete is not
                 // checked.
-                if (KotlinChecks.areEqual(videoFile.source, "FROM_SDCARD")) {
+                if (Intrinsics.areEqual(videoFile.source, "FROM_SDCARD")) {
                     String str = videoFile.path;
                     if (str != null) {
                         new File(str).delete();
@@ -82,7 +82,7 @@ public final class DeleteTrashedFilesJob extends ContinuationImpl implements Fun
         // outcome arrives through selectResultLauncher.
         if (arrayList.size() > 0 && Build.VERSION.SDK_INT >= 30) {
             PendingIntent trashRequest = PlatformHelpers.createTrashRequest(this.activity.getApplicationContext().getContentResolver(), arrayList);
-            KotlinChecks.checkExpressionNotNull(trashRequest, "createTrashRequest(appli\u2026tResolver, listUri, true)");
+            Intrinsics.checkNotNullExpressionValue(trashRequest, "createTrashRequest(appli\u2026tResolver, listUri, true)");
             IntentSenderRequest request = new IntentSenderRequest.Builder(trashRequest.getIntentSender()).build();
             activityVideoList.selectResultLauncher.launch(request);
         }

@@ -9,6 +9,7 @@ import com.miravex.backgroundrecorderv2.openapps.ActivityAppOther;
 import app.camerasettings.NoOpAction;
 import app.model.VideoFile;
 import navigation.IntentNavigator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several dialogs and rows; kind picks the branch and fixes the runtime
@@ -34,14 +35,14 @@ public final class DialogClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 VideoListAdapter videoListAdapter = (VideoListAdapter) obj2;
-                Q3.d.e(videoListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(videoListAdapter, "this$0");
                 videoListAdapter.selectListener.invoke((VideoFile) obj);
                 return;
             case 1:
                 kotlin.jvm.functions.Function1 resultCallback = (kotlin.jvm.functions.Function1) obj2;
-                Q3.d.e(resultCallback, "$result");
+                Intrinsics.checkNotNullParameter(resultCallback, "$result");
                 com.google.android.material.datepicker.c_2 pickerDialog = (com.google.android.material.datepicker.c_2) obj;
-                Q3.d.e(pickerDialog, "this$0");
+                Intrinsics.checkNotNullParameter(pickerDialog, "this$0");
                 // The result is delivered before dismiss, so the callback still sees the picker's
                 // current state.
                 resultCallback.invoke(pickerDialog.i(pickerDialog.a));
@@ -49,17 +50,17 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             case 2:
                 kotlin.jvm.functions.Function0 cancelCallback = (kotlin.jvm.functions.Function0) obj2;
-                Q3.d.e(cancelCallback, "$cancel");
+                Intrinsics.checkNotNullParameter(cancelCallback, "$cancel");
                 com.google.android.material.datepicker.m_2 cancelDialog = (com.google.android.material.datepicker.m_2) obj;
-                Q3.d.e(cancelDialog, "this$0");
+                Intrinsics.checkNotNullParameter(cancelDialog, "this$0");
                 cancelCallback.invoke();
                 ((Dialog) cancelDialog.r).dismiss();
                 return;
             case 3:
                 kotlin.jvm.functions.Function2 dateSelectCallback = (kotlin.jvm.functions.Function2) obj2;
-                Q3.d.e(dateSelectCallback, "$result");
+                Intrinsics.checkNotNullParameter(dateSelectCallback, "$result");
                 com.google.android.material.datepicker.m_2 dateDialog = (com.google.android.material.datepicker.m_2) obj;
-                Q3.d.e(dateDialog, "this$0");
+                Intrinsics.checkNotNullParameter(dateDialog, "this$0");
                 // Both selected values are passed together, then the dialog is closed.
                 dateSelectCallback.invoke(dateDialog.p, dateDialog.q);
                 ((Dialog) dateDialog.r).dismiss();
@@ -67,9 +68,9 @@ public final class DialogClickListener implements View.OnClickListener {
             default:
                 int i2 = ActivityAppOther.INITIAL_VALUE;
                 String str = (String) obj2;
-                Q3.d.e(str, "$url");
+                Intrinsics.checkNotNullParameter(str, "$url");
                 ActivityAppOther activityAppOther = (ActivityAppOther) obj;
-                Q3.d.e(activityAppOther, "this$0");
+                Intrinsics.checkNotNullParameter(activityAppOther, "this$0");
                 // An empty URL is not opened; the user gets a short "Error" toast and the activity
                 // stays open.
                 if (!str.equals("")) {

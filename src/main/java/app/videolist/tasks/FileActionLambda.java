@@ -12,7 +12,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.functions.Function1;
 import app.model.VideoFile;
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import java.io.File;
@@ -36,7 +36,7 @@ public final class FileActionLambda extends Lambda implements Function1 {
         switch (this.kind) {
             case 0:
                 VideoFile videoFile = (VideoFile) obj;
-                KotlinChecks.checkParameterNotNull(videoFile, "it");
+                Intrinsics.checkNotNullParameter(videoFile, "it");
                 VideoListAdapter adapter = this.activity.videoAdapter;
                 // The delete overlay is shown only in selection mode; a missing overlay view
                 // throws as uninitialized.
@@ -45,7 +45,7 @@ public final class FileActionLambda extends Lambda implements Function1 {
                     if (view != null) {
                         view.setVisibility(0);
                     } else {
-                        KotlinChecks.throwUninitialized("parentDelete");
+                        Intrinsics.throwUninitializedPropertyAccessException("parentDelete");
                         throw null;
                     }
                 }

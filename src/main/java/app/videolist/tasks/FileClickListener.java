@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.model.VideoFile;
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for a list row: toggles the checkbox in selection mode, otherwise opens the item.
@@ -25,9 +25,9 @@ public final class FileClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         VideoListAdapter adapter = this.adapter;
-        KotlinChecks.checkParameterNotNull(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         FileViewHolder itemFile = this.itemFile;
-        KotlinChecks.checkParameterNotNull(itemFile, "$itemFile");
+        Intrinsics.checkNotNullParameter(itemFile, "$itemFile");
         boolean selectionMode = adapter.selectionMode;
         VideoFile item = this.item;
         if (selectionMode) {
@@ -47,17 +47,17 @@ public final class FileClickListener implements View.OnClickListener {
                         isNew = false;
                     } else {
                         Context context = itemView.getContext();
-                        KotlinChecks.checkExpressionNotNull(context, "itemFile.itemView.context");
+                        Intrinsics.checkNotNullExpressionValue(context, "itemFile.itemView.context");
                         isNew = com.bumptech.glide.c_2.m(context, "PREF_NEW_VIDEO_SDCARD", String.valueOf(fileKey));
                     }
                 } else {
                     Context context = itemView.getContext();
-                    KotlinChecks.checkExpressionNotNull(context, "itemFile.itemView.context");
+                    Intrinsics.checkNotNullExpressionValue(context, "itemFile.itemView.context");
                     isNew = com.bumptech.glide.c_2.m(context, "PREF_NEW_VIDEO_TEMPORARY", String.valueOf(fileKey));
                 }
             } else {
                 Context context = itemView.getContext();
-                KotlinChecks.checkExpressionNotNull(context, "itemFile.itemView.context");
+                Intrinsics.checkNotNullExpressionValue(context, "itemFile.itemView.context");
                 isNew = com.bumptech.glide.c_2.m(context, "PREF_NEW_VIDEO_GALLERY", String.valueOf(fileKey));
             }
             String key = String.valueOf(fileKey);

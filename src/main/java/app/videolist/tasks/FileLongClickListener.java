@@ -3,7 +3,7 @@ package app.videolist.tasks;
 import android.view.View;
 
 import app.model.VideoFile;
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Long-press handler that turns on selection mode for the whole list and passes the item on.
@@ -20,13 +20,13 @@ public final class FileLongClickListener implements View.OnLongClickListener {
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View view) {
         VideoListAdapter videoListAdapter = this.adapter;
-        KotlinChecks.checkParameterNotNull(videoListAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(videoListAdapter, "this$0");
         // A long press switches the list into selection mode
         videoListAdapter.selectionMode = true;
         // Redraws all rows so every one shows its checkbox.
         videoListAdapter.notifyChanged();
         VideoFile file = this.item;
-        KotlinChecks.checkExpressionNotNull(file, "file");
+        Intrinsics.checkNotNullExpressionValue(file, "file");
         videoListAdapter.clickListener.invoke(file);
         // Returns false, so the press is not marked as consumed.
         return false;

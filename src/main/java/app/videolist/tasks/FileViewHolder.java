@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.miravex.backgroundrecorderv2.R;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the views of one list row, looked up once per inflated view so binding does not repeat
@@ -38,39 +39,39 @@ public final class FileViewHolder extends RecyclerView.ViewHolder {
         this.view = view;
         
         View findViewById = view.findViewById(R.id.cbSelect);
-        Q3.d.d(findViewById, "view.findViewById(R.id.cbSelect)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.cbSelect)");
         this.checkBox = (CheckBox) findViewById;
         
         View findViewById2 = view.findViewById(R.id.btExport);
-        Q3.d.d(findViewById2, "view.findViewById(R.id.btExport)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.btExport)");
         this.exportButton = (Button) findViewById2;
         
         View findViewById3 = view.findViewById(R.id.imgThumbnail);
-        Q3.d.d(findViewById3, "view.findViewById(R.id.imgThumbnail)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.imgThumbnail)");
         this.thumbnail = (ImageView) findViewById3;
         
         View findViewById4 = view.findViewById(R.id.fileName);
-        Q3.d.d(findViewById4, "view.findViewById(R.id.fileName)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "view.findViewById(R.id.fileName)");
         this.fileName = (TextView) findViewById4;
         
         View findViewById5 = view.findViewById(R.id.status);
-        Q3.d.d(findViewById5, "view.findViewById(R.id.status)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "view.findViewById(R.id.status)");
         this.status = (TextView) findViewById5;
         
         View findViewById6 = view.findViewById(R.id.tvVideoDuration);
-        Q3.d.d(findViewById6, "view.findViewById(R.id.tvVideoDuration)");
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "view.findViewById(R.id.tvVideoDuration)");
         this.duration = (TextView) findViewById6;
         
         View findViewById7 = view.findViewById(R.id.info);
-        Q3.d.d(findViewById7, "view.findViewById(R.id.info)");
+        Intrinsics.checkNotNullExpressionValue(findViewById7, "view.findViewById(R.id.info)");
         this.info = (TextView) findViewById7;
         
         View findViewById8 = view.findViewById(R.id.parentFile);
-        Q3.d.d(findViewById8, "view.findViewById(R.id.parentFile)");
+        Intrinsics.checkNotNullExpressionValue(findViewById8, "view.findViewById(R.id.parentFile)");
         this.parentFile = (TextView) findViewById8;
         
         View findViewById9 = view.findViewById(R.id.ctMore);
-        Q3.d.d(findViewById9, "view.findViewById(R.id.ctMore)");
+        Intrinsics.checkNotNullExpressionValue(findViewById9, "view.findViewById(R.id.ctMore)");
         this.moreMenu = (RelativeLayout) findViewById9;
     }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomappbar.BottomAppBar;
 import com.miravex.backgroundrecorderv2.videolist.ActivityVideoList;
 
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 import widget.ViewLayoutUtils;
 
 /**
@@ -31,7 +31,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
     public final void onLayoutChange(View v, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
         switch (this.kind) {
             case 0:
-                KotlinChecks.checkParameterNotNull(v, "view");
+                Intrinsics.checkNotNullParameter(v, "view");
                 // Removed before scrolling so the scroll to position 0 happens only on the first
                 // layout.
                 v.removeOnLayoutChangeListener(this);

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import results.ResultUtils;
 import runnables.SetProgressRunnable;
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import views.ProgressPanel;
 
@@ -54,13 +54,13 @@ public final class LoadThumbnailsJob extends ContinuationImpl implements Functio
         int size = videoFiles.size();
         for (int i = 0; i < size; i++) {
             File file = videoFiles.get(i);
-            KotlinChecks.checkExpressionNotNull(file, "files[i]");
+            Intrinsics.checkNotNullExpressionValue(file, "files[i]");
             boolean exists = file.exists();
             ActivityVideoList activity = this.activity;
             // Missing files are skipped for loading but still advance the progress count.
             if (exists) {
                 Context applicationContext = activity.getApplicationContext();
-                KotlinChecks.checkExpressionNotNull(applicationContext, "applicationContext");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                 com.bumptech.glide.c_2.a(applicationContext, file, LongIgnoringCallback.INSTANCE);
             }
             // Progress shows how many files have been handled so far

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import results.ResultUtils;
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -45,7 +45,7 @@ public final class LoadVideoThumbnailJob extends ContinuationImpl implements Fun
     public final Object invokeSuspend(Object obj) {
         ResultUtils.throwOnFailure(obj);
         Context applicationContext = this.activity.getApplicationContext();
-        KotlinChecks.checkExpressionNotNull(applicationContext, "applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
         // totalSize is passed to the progress lambda, which divides by it, so it must not be zero.
         return com.bumptech.glide.c_2.a(applicationContext, this.file, new ProgressUpdateLambda(this.totalSize, this.activity));
     }

@@ -10,7 +10,7 @@ import com.miravex.backgroundrecorderv2.home.ActivityCamera;
 import com.miravex.backgroundrecorderv2.videolist.ActivityVideoList;
 
 import app.support.PreferenceUtils;
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 import widget.DropDownList;
 import widget.PopupListWindow;
 
@@ -40,7 +40,7 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
                 // change.
                 act.resetDeleteState();
                 Context context = act.getApplicationContext();
-                KotlinChecks.checkExpressionNotNull(context, "applicationContext");
+                Intrinsics.checkNotNullExpressionValue(context, "applicationContext");
                 // The position is saved under the same key the result callback reads back to
                 // restore the spinner.
                 PreferenceUtils.saveInt(position, context, "PREF_KEY_lIST_VIDEO_ROOT");

@@ -11,7 +11,7 @@ import app.ui.BaseActivity;
 import kotlin.jvm.functions.Function3;
 import app.support.PreferenceUtils;
 import kotlin.Unit;
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -60,7 +60,7 @@ public final class ThreeArgCallback extends Lambda implements Function3 {
                 }
                 act2.setDateTimeText(act2.getAlarmTime());
                 Calendar calendar2 = act2.alarmCalendar;
-                KotlinChecks.checkNotNull(calendar2);
+                Intrinsics.checkNotNull(calendar2);
                 // Non-null is checked here because the date is only saved when a calendar exists.
                 PreferenceUtils.saveLong(act2, "PREF_KEY_TIME_VALUE_ALARM", calendar2.getTimeInMillis());
                 break;

@@ -19,6 +19,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handlers for the list's bulk actions; kind picks clear, delete, toggle-all or export.
@@ -39,7 +40,7 @@ public final class VideoListActionListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 int i = ActivityVideoList.defaultValue;
-                Q3.d.e(activityVideoList, "this$0");
+                Intrinsics.checkNotNullParameter(activityVideoList, "this$0");
                 // Leaving delete mode clears every selection and then refreshes the list once
                 // more.
                 activityVideoList.resetDeleteState();
@@ -55,7 +56,7 @@ public final class VideoListActionListener implements View.OnClickListener {
                 return;
             case 1:
                 int i2 = ActivityVideoList.defaultValue;
-                Q3.d.e(activityVideoList, "this$0");
+                Intrinsics.checkNotNullParameter(activityVideoList, "this$0");
                 MessageDialog confirmDialog = new MessageDialog(activityVideoList);
                 confirmDialog.m(null);
                 VideoListAdapter listAdapter = activityVideoList.videoAdapter;
@@ -69,7 +70,7 @@ public final class VideoListActionListener implements View.OnClickListener {
                     i3 = 0;
                     while (it.hasNext()) {
                         Object next = it.next();
-                        Q3.d.d(next, "listDelete");
+                        Intrinsics.checkNotNullExpressionValue(next, "listDelete");
                         boolean z = ((VideoFile) next).selected;
                         if (z) {
                             i3++;
@@ -86,7 +87,7 @@ public final class VideoListActionListener implements View.OnClickListener {
                 return;
             case 2:
                 int i4 = ActivityVideoList.defaultValue;
-                Q3.d.e(activityVideoList, "this$0");
+                Intrinsics.checkNotNullParameter(activityVideoList, "this$0");
                 // Selection toggles between all and none; the button label changes to match and
                 // the flag flips after that.
                 if (!activityVideoList.allSelected) {
@@ -98,7 +99,7 @@ public final class VideoListActionListener implements View.OnClickListener {
                     if (textView != null) {
                         textView.setText(activityVideoList.getString(2131755050));
                     } else {
-                        Q3.d.g("tvTextDeleteAll");
+                        Intrinsics.throwUninitializedPropertyAccessException("tvTextDeleteAll");
                         throw null;
                     }
                 } else {
@@ -110,7 +111,7 @@ public final class VideoListActionListener implements View.OnClickListener {
                     if (textView2 != null) {
                         textView2.setText(activityVideoList.getString(2131755037));
                     } else {
-                        Q3.d.g("tvTextDeleteAll");
+                        Intrinsics.throwUninitializedPropertyAccessException("tvTextDeleteAll");
                         throw null;
                     }
                 }
@@ -118,7 +119,7 @@ public final class VideoListActionListener implements View.OnClickListener {
                 return;
             default:
                 int i5 = ActivityVideoList.defaultValue;
-                Q3.d.e(activityVideoList, "this$0");
+                Intrinsics.checkNotNullParameter(activityVideoList, "this$0");
                 VideoListAdapter exportAdapter = activityVideoList.videoAdapter;
                 if (exportAdapter != null) {
                     list = exportAdapter.getCurrentList();
@@ -130,7 +131,7 @@ public final class VideoListActionListener implements View.OnClickListener {
                     Iterator it2 = list.iterator();
                     while (it2.hasNext()) {
                         Object next2 = it2.next();
-                        Q3.d.d(next2, "listDelete");
+                        Intrinsics.checkNotNullExpressionValue(next2, "listDelete");
                         VideoFile videoFile = (VideoFile) next2;
                         if (videoFile.selected) {
                             // Roots 0 and 1 share by content uri; other roots export existing

@@ -38,6 +38,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.signature.ObjectKey;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List adapter whose item diffing uses VideoFile.DIFF_CALLBACK; selectionMode and showExport
@@ -114,7 +115,7 @@ public final class VideoListAdapter extends ListAdapter {
         button.setOnClickListener(new DialogClickListener(this, 0, videoFile));
         view.setOnClickListener(new FileItemClickListener(videoFile, fileViewHolder, 1));
 
-        Q3.d.d(videoFile, "file");
+        Intrinsics.checkNotNullExpressionValue(videoFile, "file");
         ImageView imageView = fileViewHolder.thumbnail;
         VideoListAdapter videoListAdapter = fileViewHolder.adapter;
         String str = videoFile.path;
@@ -188,10 +189,10 @@ public final class VideoListAdapter extends ListAdapter {
         // or another type gives an empty string, so no row is marked.
         if (num != null && num.intValue() == 0) {
             Context context2 = view2.getContext();
-            Q3.d.d(context2, "view.context");
+            Intrinsics.checkNotNullExpressionValue(context2, "view.context");
             try {
                 SharedPreferences sharedPreferences = context2.getSharedPreferences(context2.getPackageName() + "Pref", 0);
-                Q3.d.d(sharedPreferences, "context.getSharedPrefere\u2026ey, Context.MODE_PRIVATE)");
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026ey, Context.MODE_PRIVATE)");
                 string = sharedPreferences.getString("PREF_NEW_VIDEO_GALLERY", "");
             } catch (Exception unused2) {
                 string = "";
@@ -199,10 +200,10 @@ public final class VideoListAdapter extends ListAdapter {
             if (string == null) string = "";
         } else if (num != null && num.intValue() == 1) {
             Context context3 = view2.getContext();
-            Q3.d.d(context3, "view.context");
+            Intrinsics.checkNotNullExpressionValue(context3, "view.context");
             try {
                 SharedPreferences sharedPreferences2 = context3.getSharedPreferences(context3.getPackageName() + "Pref", 0);
-                Q3.d.d(sharedPreferences2, "context.getSharedPrefere\u2026ey, Context.MODE_PRIVATE)");
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "context.getSharedPrefere\u2026ey, Context.MODE_PRIVATE)");
                 string = sharedPreferences2.getString("PREF_NEW_VIDEO_TEMPORARY", "");
             } catch (Exception unused3) {
                 string = "";
@@ -210,10 +211,10 @@ public final class VideoListAdapter extends ListAdapter {
             if (string == null) string = "";
         } else if (num != null && num.intValue() == 2) {
             Context context4 = view2.getContext();
-            Q3.d.d(context4, "view.context");
+            Intrinsics.checkNotNullExpressionValue(context4, "view.context");
             try {
                 SharedPreferences sharedPreferences3 = context4.getSharedPreferences(context4.getPackageName() + "Pref", 0);
-                Q3.d.d(sharedPreferences3, "context.getSharedPrefere\u2026ey, Context.MODE_PRIVATE)");
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences3, "context.getSharedPrefere\u2026ey, Context.MODE_PRIVATE)");
                 string = sharedPreferences3.getString("PREF_NEW_VIDEO_SDCARD", "");
             } catch (Exception unused4) {
                 string = "";
@@ -277,15 +278,15 @@ public final class VideoListAdapter extends ListAdapter {
             Integer num2 = this.storageType;
             if (num2 != null && num2.intValue() == 0) {
                 Context context5 = itemView.getContext();
-                Q3.d.d(context5, "itemFile.itemView.context");
+                Intrinsics.checkNotNullExpressionValue(context5, "itemFile.itemView.context");
                 PreferenceUtils.putString(context5, "PREF_NEW_VIDEO_GALLERY", "");
             } else if (num2 != null && num2.intValue() == 1) {
                 Context context6 = itemView.getContext();
-                Q3.d.d(context6, "itemFile.itemView.context");
+                Intrinsics.checkNotNullExpressionValue(context6, "itemFile.itemView.context");
                 PreferenceUtils.putString(context6, "PREF_NEW_VIDEO_TEMPORARY", "");
             } else if (num2 != null && num2.intValue() == 2) {
                 Context context7 = itemView.getContext();
-                Q3.d.d(context7, "itemFile.itemView.context");
+                Intrinsics.checkNotNullExpressionValue(context7, "itemFile.itemView.context");
                 PreferenceUtils.putString(context7, "PREF_NEW_VIDEO_SDCARD", "");
             }
         }
@@ -293,10 +294,10 @@ public final class VideoListAdapter extends ListAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Q3.d.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because the list attaches the row itself.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131427414, viewGroup, false);
-        Q3.d.d(inflate, "view");
+        Intrinsics.checkNotNullExpressionValue(inflate, "view");
         return new FileViewHolder(this, inflate);
     }
 

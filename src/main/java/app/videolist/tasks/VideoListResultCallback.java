@@ -13,7 +13,7 @@ import com.miravex.backgroundrecorderv2.videolist.ActivityVideoList;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles an activity result for the video list; the action code picks which of four flows runs,
@@ -37,7 +37,7 @@ public final class VideoListResultCallback implements androidx.activity.result.A
         switch (i) {
             case 0:
                 int i3 = ActivityVideoList.defaultValue;
-                KotlinChecks.checkParameterNotNull(activityVideoList, "this$0");
+                Intrinsics.checkNotNullParameter(activityVideoList, "this$0");
                 // -1 is Activity.RESULT_OK; any other result code leaves the screen untouched.
                 if (result.getResultCode() == -1) {
                     View view = activityVideoList.progressBar;
@@ -46,12 +46,12 @@ public final class VideoListResultCallback implements androidx.activity.result.A
                     }
                     try {
                         Context applicationContext = activityVideoList.getApplicationContext();
-                        KotlinChecks.checkExpressionNotNull(applicationContext, "applicationContext");
+                        Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                         try {
                             // A failed preference read keeps the default of 1, so rootMode and the
                             // spinner still get a value.
                             SharedPreferences sharedPreferences = applicationContext.getSharedPreferences(applicationContext.getPackageName() + "Pref", 0);
-                            KotlinChecks.checkExpressionNotNull(sharedPreferences, "context.getSharedPrefere\u2026ey, Context.MODE_PRIVATE)");
+                            Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026ey, Context.MODE_PRIVATE)");
                             i2 = sharedPreferences.getInt("PREF_KEY_lIST_VIDEO_ROOT", 1);
                         } catch (Exception unused) {
                         }
@@ -61,14 +61,14 @@ public final class VideoListResultCallback implements androidx.activity.result.A
                         if (i2 >= 0 && i2 < 4) {
                             AdapterView adapterView = activityVideoList.typeSpinner;
                             if (adapterView == null) {
-                                KotlinChecks.throwUninitialized("spTypeFrom");
+                                Intrinsics.throwUninitializedPropertyAccessException("spTypeFrom");
                                 throw null;
                             }
                             adapterView.setSelection(i2);
                         } else {
                             AdapterView adapterView2 = activityVideoList.typeSpinner;
                             if (adapterView2 == null) {
-                                KotlinChecks.throwUninitialized("spTypeFrom");
+                                Intrinsics.throwUninitializedPropertyAccessException("spTypeFrom");
                                 throw null;
                             }
                             adapterView2.setSelection(1);
@@ -89,7 +89,7 @@ public final class VideoListResultCallback implements androidx.activity.result.A
                 return;
             case 1:
                 int i4 = ActivityVideoList.defaultValue;
-                KotlinChecks.checkParameterNotNull(activityVideoList, "this$0");
+                Intrinsics.checkNotNullParameter(activityVideoList, "this$0");
                 // Nothing to sync without both an OK result and an item still pending deletion.
                 if (result.getResultCode() == -1 && activityVideoList.pendingDeleteItem != null) {
                     LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activityVideoList);
@@ -100,7 +100,7 @@ public final class VideoListResultCallback implements androidx.activity.result.A
                 return;
             case 2:
                 int i5 = ActivityVideoList.defaultValue;
-                KotlinChecks.checkParameterNotNull(activityVideoList, "this$0");
+                Intrinsics.checkNotNullParameter(activityVideoList, "this$0");
                 if (result.getResultCode() == -1) {
                     activityVideoList.resetDeleteState();
                     activityVideoList.loadVideos(new VideoListUiAction(activityVideoList, 7));
@@ -111,7 +111,7 @@ public final class VideoListResultCallback implements androidx.activity.result.A
             // redrawing.
             default:
                 int i6 = ActivityVideoList.defaultValue;
-                KotlinChecks.checkParameterNotNull(activityVideoList, "this$0");
+                Intrinsics.checkNotNullParameter(activityVideoList, "this$0");
                 activityVideoList.resetDeleteState();
                 VideoListAdapter adapter = activityVideoList.videoAdapter;
                 if (adapter != null) {

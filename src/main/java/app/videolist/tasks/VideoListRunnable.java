@@ -8,6 +8,7 @@ import android.widget.AdapterView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.miravex.backgroundrecorderv2.videolist.ActivityVideoList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posted work for the video list screen; kind picks the step.
@@ -28,7 +29,7 @@ public final class VideoListRunnable implements Runnable {
             // Scrolls back to the top and hides the progress bar; missing views are skipped.
             case 0:
                 int i = ActivityVideoList.defaultValue;
-                Q3.d.e(activityVideoList, "this$0");
+                Intrinsics.checkNotNullParameter(activityVideoList, "this$0");
                 RecyclerView recyclerView = activityVideoList.videoRecycler;
                 if (recyclerView != null) {
                     recyclerView.scrollToPosition(0);
@@ -41,18 +42,18 @@ public final class VideoListRunnable implements Runnable {
                 return;
             case 1:
                 int i1 = ActivityVideoList.defaultValue;
-                Q3.d.e(activityVideoList, "this$0");
+                Intrinsics.checkNotNullParameter(activityVideoList, "this$0");
                 // Restores the saved root, default 1, from preferences. Values outside 0 to 3
                 // select item 1 in the spinner, but rootMode still keeps the raw value. A read
                 // failure keeps 1, and any other exception drops the whole step quietly.
                 try {
                     Context applicationContext = activityVideoList.getApplicationContext();
-                    Q3.d.d(applicationContext, "applicationContext");
+                    Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                     int rootIndex = 1;
                     try {
                         SharedPreferences sharedPreferences = applicationContext.getSharedPreferences(applicationContext.getPackageName()
                                 + "Pref", 0);
-                        Q3.d.d(sharedPreferences, "context.getSharedPrefere\u2026ey, Context.MODE_PRIVATE)");
+                        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026ey, Context.MODE_PRIVATE)");
                         rootIndex = sharedPreferences.getInt("PREF_KEY_lIST_VIDEO_ROOT", 1);
                     } catch (Exception e) {}
                     activityVideoList.rootMode = rootIndex;
@@ -60,14 +61,14 @@ public final class VideoListRunnable implements Runnable {
                         AdapterView rootSpinner = activityVideoList.typeSpinner;
                         if (rootSpinner == null) {
                             // A null spinner is an uninitialised view and throws.
-                            Q3.d.g("spTypeFrom");
+                            Intrinsics.throwUninitializedPropertyAccessException("spTypeFrom");
                             throw null;
                         }
                         rootSpinner.setSelection(rootIndex);
                     } else {
                         AdapterView rootSpinner = activityVideoList.typeSpinner;
                         if (rootSpinner == null) {
-                            Q3.d.g("spTypeFrom");
+                            Intrinsics.throwUninitializedPropertyAccessException("spTypeFrom");
                             throw null;
                         }
                         rootSpinner.setSelection(1);
@@ -83,7 +84,7 @@ public final class VideoListRunnable implements Runnable {
                     spinner.setSelection(1);
                     return;
                 } else {
-                    Q3.d.g("spTypeFrom");
+                    Intrinsics.throwUninitializedPropertyAccessException("spTypeFrom");
                     throw null;
                 }
             default:
@@ -92,7 +93,7 @@ public final class VideoListRunnable implements Runnable {
                     spinner2.setSelection(1);
                     return;
                 } else {
-                    Q3.d.g("spTypeFrom");
+                    Intrinsics.throwUninitializedPropertyAccessException("spTypeFrom");
                     throw null;
                 }
         }

@@ -7,7 +7,7 @@ import navigation.IntentNavigator;
 
 import dialogs.MessageDialog;
 
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -123,7 +123,7 @@ public final class ActivityCameraSetting extends BaseActivity {
                 // Field 12 is Calendar.MINUTE. Setting it past 59 is normalised by the lenient
                 // calendar, e.g. 10:58 plus 5 gives 11:03.
                 Integer minute = calendar.get(12);
-                KotlinChecks.checkNotNull(minute);
+                Intrinsics.checkNotNull(minute);
                 int newMinute = minute + minutesAhead;
                 calendarToUpdate.set(12, newMinute);
             }
@@ -170,14 +170,14 @@ public final class ActivityCameraSetting extends BaseActivity {
             TextView dateView = this.dateText;
             if (dateView != null) {
                 String dateString = DateFormat.getDateInstance(1, Locale.getDefault()).format(date);
-                KotlinChecks.checkNotNullExpressionValue(dateString, "{\n            DateFormat\u2026  .format(date)\n        }");
+                Intrinsics.checkNotNullExpressionValue(dateString, "{\n            DateFormat\u2026  .format(date)\n        }");
                 dateView.setText(dateString);
             }
 
             TextView timeView = this.timeText;
             if (timeView != null) {
                 String timeString = (new SimpleDateFormat("HH:mm", Locale.getDefault())).format(date);
-                KotlinChecks.checkNotNullExpressionValue(timeString, "{\n            SimpleDate\u2026)).format(date)\n        }");
+                Intrinsics.checkNotNullExpressionValue(timeString, "{\n            SimpleDate\u2026)).format(date)\n        }");
                 timeView.setText(timeString);
             }
         }
@@ -191,7 +191,7 @@ public final class ActivityCameraSetting extends BaseActivity {
         // isLoading starts true and is cleared here, before any listener is attached below.
         this.isLoading = false;
         View backView = this.findViewById(R.id.back);
-        KotlinChecks.checkNotNullExpressionValue(
+        Intrinsics.checkNotNullExpressionValue(
                 backView, "findViewById(R.id.back)");
         this.backLayout = (RelativeLayout) backView;
         this.titleText = (TextView) this.findViewById(R.id.title);
@@ -249,7 +249,7 @@ public final class ActivityCameraSetting extends BaseActivity {
             // screen.
             SharedPreferences prefs = this.getSharedPreferences(
                     this.getPackageName() + "Pref", 0);
-            KotlinChecks.checkNotNullExpressionValue(
+            Intrinsics.checkNotNullExpressionValue(
                     prefs, "context.getSharedPrefere\u2026ey, Context.MODE_PRIVATE)");
             videoDuration = prefs.getInt("PREF_KEY_VIDEO_DURATION", -1);
         } catch (Exception exception) {
@@ -259,7 +259,7 @@ public final class ActivityCameraSetting extends BaseActivity {
         try {
             SharedPreferences savePrefs = this.getSharedPreferences(
                     this.getPackageName() + "Pref", 0);
-            KotlinChecks.checkNotNullExpressionValue(
+            Intrinsics.checkNotNullExpressionValue(
                     savePrefs, "context.getSharedPrefere\u2026ey, Context.MODE_PRIVATE)");
             saveRoot = savePrefs.getInt("KEY_SAVE_ROOT", 0);
         } catch (Exception exception) {
@@ -288,13 +288,13 @@ public final class ActivityCameraSetting extends BaseActivity {
 
         View view = this.backLayout;
         if (view == null) {
-            KotlinChecks.throwUninitializedPropertyAccessException("btBack");
+            Intrinsics.throwUninitializedPropertyAccessException("btBack");
             throw null;
         }
 
         view.setOnClickListener(new CameraSettingClickListener(this, 6));
         String strOldVersion = this.getString(R.string.use_old_version);
-        KotlinChecks.checkNotNullExpressionValue(
+        Intrinsics.checkNotNullExpressionValue(
                 strOldVersion, "getString(R.string.use_old_version)");
         Button button = this.oldVersionButton;
         if (button != null) {
@@ -311,7 +311,7 @@ public final class ActivityCameraSetting extends BaseActivity {
         try {
             SharedPreferences prefs2 = this.getSharedPreferences(
                     this.getPackageName() + "Pref", 0);
-            KotlinChecks.checkNotNullExpressionValue(
+            Intrinsics.checkNotNullExpressionValue(
                     prefs2, "context.getSharedPrefere\u2026ey, Context.MODE_PRIVATE)");
             alarmEnabled = prefs2.getBoolean("PREF_KEY_IS_ALARM", false);
         } catch (Exception exception) {
@@ -341,7 +341,7 @@ public final class ActivityCameraSetting extends BaseActivity {
         try {
             SharedPreferences prefs3 = this.getSharedPreferences(
                     this.getPackageName() + "Pref", 0);
-            KotlinChecks.checkNotNullExpressionValue(
+            Intrinsics.checkNotNullExpressionValue(
                     prefs3, "context.getSharedPrefere\u2026ey, Context.MODE_PRIVATE)");
             language = prefs3.getInt("LANGUAGE_KEY", -1);
         } catch (Exception exception) {
@@ -367,7 +367,7 @@ public final class ActivityCameraSetting extends BaseActivity {
         }
 
         Context currentContext = this.getBaseContext();
-        KotlinChecks.checkNotNullExpressionValue(currentContext, "baseContext");
+        Intrinsics.checkNotNullExpressionValue(currentContext, "baseContext");
         List folders = com.bumptech.glide.d.j(currentContext);
         // An empty result leaves the adapter with its default folder rather than clearing it.
         if (!folders.isEmpty()) {
@@ -438,7 +438,7 @@ public final class ActivityCameraSetting extends BaseActivity {
                 this.setDateTimeText(this.getAlarmTime());
                 calendar = this.alarmCalendar;
                 currentContext = this.getApplicationContext();
-                KotlinChecks.checkNotNullExpressionValue(
+                Intrinsics.checkNotNullExpressionValue(
                         currentContext, "applicationContext");
                 PreferenceUtils.putBoolean(currentContext, "PREF_KEY_IS_ALARM", false);
                 switchCompat = this.alarmSwitch;

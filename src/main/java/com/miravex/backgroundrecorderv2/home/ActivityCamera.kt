@@ -44,7 +44,7 @@ import com.miravex.backgroundrecorderv2.service.alarm.Alarm
 import com.miravex.backgroundrecorderv2.service.v2.CameraServiceV2
 import compat.PermissionCompat
 import dialogs.MessageDialog
-import app.model2.NamedCount as ServiceEvent
+import app.model.NamedCount as ServiceEvent
 import j1.l_2
 import j1.o_2
 import java.text.DateFormat

@@ -2,7 +2,7 @@ package com.miravex.backgroundrecorderv2.openapps;
 
 import app.ui.BaseActivity;
 
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.videolist.tasks.DialogClickListener;
 
@@ -27,10 +27,10 @@ public final class ActivityAppOther extends BaseActivity {
         super.onCreate(savedInst);
         setContentView(2131427360);
         View viewById = findViewById(R.id.installApps);
-        KotlinChecks.checkNotNullExpressionValue(viewById, "findViewById(R.id.installApps)");
+        Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(R.id.installApps)");
         installButton = (Button) viewById;
         View viewById2 = findViewById(R.id.installContent);
-        KotlinChecks.checkNotNullExpressionValue(viewById2, "findViewById(R.id.installContent)");
+        Intrinsics.checkNotNullExpressionValue(viewById2, "findViewById(R.id.installContent)");
         installContentView = (TextView) viewById2;
         String KEY_GET_URL = getIntent().getStringExtra("KEY_GET_URL");
         // A missing extra becomes an empty string so the string switch cannot throw; it then
@@ -44,7 +44,7 @@ public final class ActivityAppOther extends BaseActivity {
                 setTitle("CameraBr2 Pro");
                 TextView textView = installContentView;
                 if (textView == null) {
-                    KotlinChecks.throwUninitializedPropertyAccessException("tvInstallContent");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvInstallContent");
                     throw null;
                 }
                 textView.setText(getString(2131755236));
@@ -54,7 +54,7 @@ public final class ActivityAppOther extends BaseActivity {
                 setTitle("Edit video");
                 TextView textView2 = installContentView;
                 if (textView2 == null) {
-                    KotlinChecks.throwUninitializedPropertyAccessException("tvInstallContent");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvInstallContent");
                     throw null;
                 }
                 textView2.setText(getString(2131755303));
@@ -64,7 +64,7 @@ public final class ActivityAppOther extends BaseActivity {
                 setTitle(getString(2131755291));
                 TextView textView3 = installContentView;
                 if (textView3 == null) {
-                    KotlinChecks.throwUninitializedPropertyAccessException("tvInstallContent");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvInstallContent");
                     throw null;
                 }
                 textView3.setText(getString(2131755305));
@@ -74,7 +74,7 @@ public final class ActivityAppOther extends BaseActivity {
                 setTitle(getString(2131755304));
                 TextView textView4 = installContentView;
                 if (textView4 == null) {
-                    KotlinChecks.throwUninitializedPropertyAccessException("tvInstallContent");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvInstallContent");
                     throw null;
                 }
                 textView4.setText(getString(2131755104));
@@ -85,7 +85,7 @@ public final class ActivityAppOther extends BaseActivity {
         }
         Button button = installButton;
         if (button == null) {
-            KotlinChecks.throwUninitializedPropertyAccessException("btInstallApps");
+            Intrinsics.throwUninitializedPropertyAccessException("btInstallApps");
             throw null;
         }
         button.setText(getString(2131755133));
@@ -94,7 +94,7 @@ public final class ActivityAppOther extends BaseActivity {
             // The button gets the link even when it matched no case, including the empty string.
             button2.setOnClickListener(new DialogClickListener(safeValidUrl, 4, this));
         } else {
-            KotlinChecks.throwUninitializedPropertyAccessException("btInstallApps");
+            Intrinsics.throwUninitializedPropertyAccessException("btInstallApps");
             throw null;
         }
     }

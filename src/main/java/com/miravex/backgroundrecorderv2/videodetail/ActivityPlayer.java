@@ -16,7 +16,7 @@ import dialogs.MessageDialog;
 
 import app.support.PreferenceUtils;
 
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 import kotlinx.coroutines.BuildersKt;
@@ -88,13 +88,13 @@ public final class ActivityPlayer extends BaseActivity {
         int i;
         super.onCreate(savedInstanceState);
         Context savedInstanceState2 = getApplicationContext();
-        KotlinChecks.checkNotNull(savedInstanceState2);
+        Intrinsics.checkNotNull(savedInstanceState2);
         try {
             // Orientation comes from the "<package>Pref" preferences and defaults to 1 when the
             // key is absent or reading fails, so the activity always gets some requested
             // orientation.
             SharedPreferences sharedPreference = savedInstanceState2.getSharedPreferences(savedInstanceState2.getPackageName() + "Pref", 0);
-            KotlinChecks.checkExpressionValueIsNotNull(sharedPreference, "context.getSharedPrefere…ey, Context.MODE_PRIVATE)");
+            Intrinsics.checkExpressionValueIsNotNull(sharedPreference, "context.getSharedPrefere…ey, Context.MODE_PRIVATE)");
             i = sharedPreference.getInt("PREF_PLAYER_ORIENTATION", 1);
         } catch (Exception unused) {
             i = 1;
@@ -108,7 +108,7 @@ public final class ActivityPlayer extends BaseActivity {
         setContentView(R.layout.activity_player);
         videoPlayer = (VideoPlayer) findViewById(R.id.video_view);
         View findViewById = findViewById(R.id.title);
-        KotlinChecks.checkExpressionValueIsNotNull(findViewById, "findViewById(R.id.title)");
+        Intrinsics.checkExpressionValueIsNotNull(findViewById, "findViewById(R.id.title)");
         TextView textView = (TextView) findViewById;
         leftButton = (RelativeLayout) findViewById(R.id.leftButton);
         overlayLayout = (RelativeLayout) findViewById(R.id.overlay_layout);
@@ -144,7 +144,7 @@ public final class ActivityPlayer extends BaseActivity {
                 // The resume position is read before the media player is prepared, so seekTo can
                 // run straight after prepare.
                 SharedPreferences sharedPreferences2 = getSharedPreferences(getPackageName() + "Pref", 0);
-                KotlinChecks.checkExpressionValueIsNotNull(sharedPreferences2, "context.getSharedPrefere…ey, Context.MODE_PRIVATE)");
+                Intrinsics.checkExpressionValueIsNotNull(sharedPreferences2, "context.getSharedPrefere…ey, Context.MODE_PRIVATE)");
                 // Stays 0 when the key is missing or the read fails, which starts playback from
                 // the beginning.
                 savedInstanceState3 = sharedPreferences2.getInt("PREF_SEEK_TO", 0);

@@ -41,7 +41,7 @@ import j1.o_2;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import app.model2.NamedCount;
+import app.model.NamedCount;
 
 import android.app.RecoverableSecurityException;
 import android.content.ContentResolver;
@@ -80,7 +80,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import p1.y0_2;
 
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.VideoFile;
 
@@ -138,10 +138,10 @@ public final class ActivityVideoList extends BaseActivity {
             loadJobImpl.cancel(null);
         }
         Context jobBuilder = getApplicationContext();
-        KotlinChecks.checkExpressionValueIsNotNull(jobBuilder, "applicationContext");
+        Intrinsics.checkExpressionValueIsNotNull(jobBuilder, "applicationContext");
         try {
             SharedPreferences copy = jobBuilder.getSharedPreferences(jobBuilder.getPackageName() + "Pref", defaultValue);
-            KotlinChecks.checkExpressionValueIsNotNull(copy, "context.getSharedPrefere…ey, Context.MODE_PRIVATE)");
+            Intrinsics.checkExpressionValueIsNotNull(copy, "context.getSharedPrefere…ey, Context.MODE_PRIVATE)");
             // Root mode defaults to 1 when the key is missing or the read fails; the same default
             // is used in onCreate.
             i = copy.getInt("PREF_KEY_lIST_VIDEO_ROOT", 1);
@@ -153,14 +153,14 @@ public final class ActivityVideoList extends BaseActivity {
         if (i == defaultValue) {
             RelativeLayout relativeLayout = selectAllButton;
             if (relativeLayout == null) {
-                KotlinChecks.throwUninitialized("btAllSelect");
+                Intrinsics.throwUninitializedPropertyAccessException("btAllSelect");
                 throw null;
             }
             relativeLayout.setVisibility(8);
         } else {
             RelativeLayout relativeLayout2 = selectAllButton;
             if (relativeLayout2 == null) {
-                KotlinChecks.throwUninitialized("btAllSelect");
+                Intrinsics.throwUninitializedPropertyAccessException("btAllSelect");
                 throw null;
             }
             relativeLayout2.setVisibility(0);
@@ -175,14 +175,14 @@ public final class ActivityVideoList extends BaseActivity {
             }
             TextView textView = this.noteText;
             if (textView == null) {
-                KotlinChecks.throwUninitialized("note");
+                Intrinsics.throwUninitializedPropertyAccessException("note");
                 throw null;
             }
             textView.setVisibility(8);
         } else {
             TextView textView2 = this.noteText;
             if (textView2 == null) {
-                KotlinChecks.throwUninitialized("note");
+                Intrinsics.throwUninitializedPropertyAccessException("note");
                 throw null;
             }
             textView2.setVisibility(0);
@@ -253,7 +253,7 @@ public final class ActivityVideoList extends BaseActivity {
             // The item is kept so the result callback can retry the delete once the user confirms.
             this.pendingDeleteItem = videoFile;
             IntentSender jobType = recoverableSecurityException2.getUserAction().getActionIntent().getIntentSender();
-            KotlinChecks.checkExpressionValueIsNotNull(jobType, "recoverableSecurityExcep…actionIntent.intentSender");
+            Intrinsics.checkExpressionValueIsNotNull(jobType, "recoverableSecurityExcep…actionIntent.intentSender");
             IntentSenderRequest replaceDeleteRequest = new IntentSenderRequest.Builder(jobType).build();
             // Launches the system consent dialog; its outcome arrives in the callback registered
             // with index 1.
@@ -273,13 +273,13 @@ public final class ActivityVideoList extends BaseActivity {
         }
         RelativeLayout relativeLayout = this.deleteOverlay;
         if (relativeLayout == null) {
-            KotlinChecks.throwUninitialized("parentDelete");
+            Intrinsics.throwUninitializedPropertyAccessException("parentDelete");
             throw null;
         }
         relativeLayout.setVisibility(8);
         TextView textView = this.deleteAllText;
         if (textView == null) {
-            KotlinChecks.throwUninitialized("tvTextDeleteAll");
+            Intrinsics.throwUninitializedPropertyAccessException("tvTextDeleteAll");
             throw null;
         }
         textView.setText(getString(R.string.delete_X));
@@ -290,33 +290,33 @@ public final class ActivityVideoList extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_list);
         View adElement = findViewById(R.id.parentDelete);
-        KotlinChecks.checkExpressionValueIsNotNull(adElement, "findViewById(R.id.parentDelete)");
+        Intrinsics.checkExpressionValueIsNotNull(adElement, "findViewById(R.id.parentDelete)");
         this.deleteOverlay = (RelativeLayout) adElement;
         View bannerType = findViewById(R.id.btCancel);
-        KotlinChecks.checkExpressionValueIsNotNull(bannerType, "findViewById(R.id.btCancel)");
+        Intrinsics.checkExpressionValueIsNotNull(bannerType, "findViewById(R.id.btCancel)");
         this.cancelDeleteButton = (RelativeLayout) bannerType;
         View bannerElement = findViewById(R.id.btDelete);
-        KotlinChecks.checkExpressionValueIsNotNull(bannerElement, "findViewById(R.id.btDelete)");
+        Intrinsics.checkExpressionValueIsNotNull(bannerElement, "findViewById(R.id.btDelete)");
         this.deleteButton = (RelativeLayout) bannerElement;
         View bannerConfig = findViewById(R.id.btShare);
-        KotlinChecks.checkExpressionValueIsNotNull(bannerConfig, "findViewById(R.id.btShare)");
+        Intrinsics.checkExpressionValueIsNotNull(bannerConfig, "findViewById(R.id.btShare)");
         this.shareButton = (RelativeLayout) bannerConfig;
         this.rootIcon = (ImageView) findViewById(R.id.imgRoot);
         View note = findViewById(R.id.btAll);
-        KotlinChecks.checkExpressionValueIsNotNull(note, "findViewById(R.id.btAll)");
+        Intrinsics.checkExpressionValueIsNotNull(note, "findViewById(R.id.btAll)");
         this.selectAllButton = (RelativeLayout) note;
         View deleteLabel = findViewById(R.id.tvTextDeleteAll);
-        KotlinChecks.checkExpressionValueIsNotNull(deleteLabel, "findViewById(R.id.tvTextDeleteAll)");
+        Intrinsics.checkExpressionValueIsNotNull(deleteLabel, "findViewById(R.id.tvTextDeleteAll)");
         this.deleteAllText = (TextView) deleteLabel;
         this.videoRecycler = (RecyclerView) findViewById(R.id.video_recycler);
         View bannerView = findViewById(R.id.adLargeBanner);
-        KotlinChecks.checkExpressionValueIsNotNull(bannerView, "findViewById(R.id.adLargeBanner)");
+        Intrinsics.checkExpressionValueIsNotNull(bannerView, "findViewById(R.id.adLargeBanner)");
         this.largeBannerAd = (AdView) bannerView;
         View spinner = findViewById(R.id.spType);
-        KotlinChecks.checkExpressionValueIsNotNull(spinner, "findViewById(R.id.spType)");
+        Intrinsics.checkExpressionValueIsNotNull(spinner, "findViewById(R.id.spType)");
         this.typeSpinner = (Spinner) spinner;
         View quest = findViewById(R.id.note);
-        KotlinChecks.checkExpressionValueIsNotNull(quest, "findViewById(R.id.note)");
+        Intrinsics.checkExpressionValueIsNotNull(quest, "findViewById(R.id.note)");
         this.noteText = (TextView) quest;
         this.progressBar = (ProgressBar) findViewById(R.id.progressBar);
         View homeLayout = rootLayout;
@@ -331,7 +331,7 @@ public final class ActivityVideoList extends BaseActivity {
         if (spinner2 != null) {
             spinner2.setAdapter(optionAdapter);
         } else {
-            KotlinChecks.throwUninitialized("spTypeFrom");
+            Intrinsics.throwUninitializedPropertyAccessException("spTypeFrom");
             throw null;
         }
         int lIST_VIDEO_ROOT = PreferenceUtils.getInt(1, this, "PREF_KEY_lIST_VIDEO_ROOT");
@@ -340,14 +340,14 @@ public final class ActivityVideoList extends BaseActivity {
         if (lIST_VIDEO_ROOT >= 0 && lIST_VIDEO_ROOT < 4) {
             Spinner spinner3 = this.typeSpinner;
             if (spinner3 == null) {
-                KotlinChecks.throwUninitialized("spTypeFrom");
+                Intrinsics.throwUninitializedPropertyAccessException("spTypeFrom");
                 throw null;
             }
             spinner3.setSelection(lIST_VIDEO_ROOT);
         } else {
             Spinner spinner4 = this.typeSpinner;
             if (spinner4 == null) {
-                KotlinChecks.throwUninitialized("spTypeFrom");
+                Intrinsics.throwUninitializedPropertyAccessException("spTypeFrom");
                 throw null;
             }
             spinner4.setSelection(1);
@@ -355,7 +355,7 @@ public final class ActivityVideoList extends BaseActivity {
         }
         Spinner spinner5 = this.typeSpinner;
         if (spinner5 == null) {
-            KotlinChecks.throwUninitialized("spTypeFrom");
+            Intrinsics.throwUninitializedPropertyAccessException("spTypeFrom");
             throw null;
         }
         // The listener is attached after setSelection, which keeps the initial selection from
@@ -386,7 +386,7 @@ public final class ActivityVideoList extends BaseActivity {
             // react while the overlay is shown.
             note2.setOnClickListener(new NoOpClickListener());
         } else {
-            KotlinChecks.throwUninitialized("parentDelete");
+            Intrinsics.throwUninitializedPropertyAccessException("parentDelete");
             throw null;
         }
         RelativeLayout relativeLayout = this.cancelDeleteButton;
@@ -427,19 +427,19 @@ public final class ActivityVideoList extends BaseActivity {
                             loadVideos(new VideoListUiAction(this, 5));
                             return;
                         }
-                        KotlinChecks.throwUninitialized("adLarge");
+                        Intrinsics.throwUninitializedPropertyAccessException("adLarge");
                         throw null;
                     }
-                    KotlinChecks.throwUninitialized("btShare");
+                    Intrinsics.throwUninitializedPropertyAccessException("btShare");
                     throw null;
                 }
-                KotlinChecks.throwUninitialized("btAllSelect");
+                Intrinsics.throwUninitializedPropertyAccessException("btAllSelect");
                 throw null;
             }
-            KotlinChecks.throwUninitialized("btDelete");
+            Intrinsics.throwUninitializedPropertyAccessException("btDelete");
             throw null;
         }
-        KotlinChecks.throwUninitialized("btCancelDelete");
+        Intrinsics.throwUninitializedPropertyAccessException("btCancelDelete");
         throw null;
     }
 

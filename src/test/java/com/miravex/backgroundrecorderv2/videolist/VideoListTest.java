@@ -62,7 +62,7 @@ import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
 
-import app.model2.NamedCount;
+import app.model.NamedCount;
 import app.support.PreferenceUtils;
 
 /**

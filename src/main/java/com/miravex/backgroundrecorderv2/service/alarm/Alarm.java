@@ -4,7 +4,7 @@ import app.alarm.AlarmRestartTask;
 
 import app.support.PreferenceUtils;
 
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -23,8 +23,8 @@ public final class Alarm extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        KotlinChecks.checkNotNullParameter(context, "context");
-        KotlinChecks.checkNotNullParameter(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         // -1 and false mark that no alarm is pending any more.
         PreferenceUtils.putLong(context, "PREF_KEY_TIME_VALUE_ALARM", -1L);
         PreferenceUtils.putBoolean(context, "PREF_KEY_IS_ALARM", false);

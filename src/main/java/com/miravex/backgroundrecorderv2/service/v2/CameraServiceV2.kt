@@ -56,7 +56,7 @@ import com.miravex.backgroundrecorderv2.R
 import com.miravex.backgroundrecorderv2.home.ActivityCamera
 import com.miravex.backgroundrecorderv2.service.alarm.Alarm
 
-import app.model2.VolumeObserver
+import app.audio.VolumeObserver
 
 import java.io.File
 import java.util.ArrayList

@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.callbacks.FloatingCameraRecorder;
-import app.model2.VolumeObserver;
+import app.audio.VolumeObserver;
 import app.support.PreferenceUtils;
 import kotlin.Unit;
 import permissions.AppPermissions;

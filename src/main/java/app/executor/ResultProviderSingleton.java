@@ -1,4 +1,4 @@
-package app.executor2;
+package app.executor;
 
 public final class ResultProviderSingleton implements C2.a_2 {
 

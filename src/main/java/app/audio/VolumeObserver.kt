@@ -1,11 +1,10 @@
-package app.model2
+package app.audio
 
 import android.content.Context
 import android.database.ContentObserver
 import android.media.AudioManager
 import android.os.Build
 import android.os.Handler
-import app.audio.AudioVolumeHelper
 
 class VolumeObserver(val context: Context, handler: Handler, volumeDownAction: () -> Unit, volumeUpAction: () -> Unit) : ContentObserver(handler)
 {
