@@ -42,7 +42,7 @@ import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
 import com.miravex.backgroundrecorderv2.service.alarm.Alarm
 import com.miravex.backgroundrecorderv2.service.v2.CameraServiceV2
-import compat.PermissionCompat
+import androidx.core.content.ContextCompat
 import dialogs.MessageDialog
 import app.model.NamedCount as ServiceEvent
 import j1.l_2
@@ -148,7 +148,7 @@ class ActivityCamera : BaseActivity() {
         // Checks every required permission once without using the results; the loop below repeats
         // the checks and acts on the first one missing.
         AppPermissions.required.forEach { permission ->
-            PermissionCompat.checkPermission(
+            ContextCompat.checkSelfPermission(
                 this,
                 permission
             )
@@ -159,7 +159,7 @@ class ActivityCamera : BaseActivity() {
             // Any permission not granted launches one request for the whole list and returns, so
             // the views are built only once every permission is held; the result comes back
             // through the handler registered with index 4.
-            if (PermissionCompat.checkPermission(this, permission) != 0) {
+            if (ContextCompat.checkSelfPermission(this, permission) != 0) {
                 this.permissionsLauncher.launch(AppPermissions.required)
                 return
             }
