@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 7, the settings side: the alarm's date, time and switch. */
+/** The settings side of the scheduled recording: the alarm's date, time and switch. */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmSettingsTest {
     private static final String TIME = "PREF_KEY_TIME_VALUE_ALARM";

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 11: the settings screen's promotion links open ActivityAppOther, whose button opens the link. */
+/** The settings screen's promotion links open ActivityAppOther, whose button opens the link. */
 @RunWith(RobolectricTestRunner.class)
 public class OtherAppsScreenTest {
     private static final String PRO_URL = "https://play.google.com/store/apps/details?id=com.miravex.backgroundrecorderv2pro";

@@ -42,7 +42,7 @@ import java.time.Duration;
 import app.support.PreferenceUtils;
 
 /**
- * Job 10: the player started as the video list starts it (data = the video's path), with the shadow
+ * The player started as the video list starts it (data = the video's path), with the shadow
  * MediaPlayer standing in for the decoder of a real file on disk.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -66,7 +66,7 @@ import app.model.NamedCount;
 import app.support.PreferenceUtils;
 
 /**
- * Job 9: the video list started as Android starts it. Modes 2 and 3 read video files the test writes
+ * The video list started as Android starts it. Modes 2 and 3 read video files the test writes
  * into the app folders (the shadow MediaMetadataRetriever knows their durations); modes 0 and 1 read a
  * MediaStore provider the test registers.
  */

@@ -65,8 +65,9 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Jobs 2-4 and the service side of job 7: the home screen bound to the recording service, with one
- * camera on the shadow CameraManager and the shadow MediaRecorder as the device.
+ * Recording, the floating preview, the volume buttons and the service side of the alarm: the home
+ * screen bound to the recording service, with one camera on the shadow CameraManager and the shadow
+ * MediaRecorder as the device.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecordingServiceTest {
