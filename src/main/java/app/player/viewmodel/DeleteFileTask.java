@@ -50,7 +50,7 @@ public final class DeleteFileTask extends Lambda implements Function0 {
                 ArrayList arrayList = new ArrayList();
                 arrayList.add(uri);
                 boolean fromTrash = activityPlayer.fromTrash;
-                ActivityResultLauncher launcher = activityPlayer.zoomLauncher;
+                ActivityResultLauncher launcher = activityPlayer.trashRequestLauncher;
                 // items already in the trash are deleted for good, others are moved to the trash
                 if (fromTrash) {
                     createTrashRequest = MediaStore.createDeleteRequest(activityPlayer.getContentResolver(), arrayList);

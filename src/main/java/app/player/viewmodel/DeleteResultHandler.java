@@ -48,10 +48,10 @@ public final class DeleteResultHandler extends Lambda implements Function1 {
         // Relies on enum order, so reordering PlayerMenuAction changes which branch runs.
         if (ordinal != 0) {
             if (ordinal == 1) {
-                MessageDialog dialogHelper = activityPlayer.controlsHelper;
+                MessageDialog dialogHelper = activityPlayer.messageDialog;
                 // Closes an open dialog first so the confirmation is not stacked on it.
                 if (dialogHelper != null && ((Dialog) dialogHelper.dialog).isShowing()) {
-                    MessageDialog shownHelper = activityPlayer.controlsHelper;
+                    MessageDialog shownHelper = activityPlayer.messageDialog;
                     if (shownHelper != null) {
                         ((Dialog) shownHelper.dialog).dismiss();
                     }
@@ -59,12 +59,12 @@ public final class DeleteResultHandler extends Lambda implements Function1 {
                 // The message is a string resource, a space, then the element; a null element
                 // prints as "null".
                 String message = activityPlayer.getString(2131755097) + " " + ((String) this.callback.element);
-                MessageDialog resetHelper = activityPlayer.controlsHelper;
+                MessageDialog resetHelper = activityPlayer.messageDialog;
                 if (resetHelper != null) {
                     // Drops any earlier cancel listener before the container is reused.
                     resetHelper.setCancelListener(null);
                 }
-                MessageDialog confirmHelper = activityPlayer.controlsHelper;
+                MessageDialog confirmHelper = activityPlayer.messageDialog;
                 if (confirmHelper != null) {
                     // DeleteFileTask is passed as the action to run on confirm.
                     confirmHelper.showConfirm("", message, new DeleteFileTask(uri, activityPlayer));
@@ -80,7 +80,7 @@ public final class DeleteResultHandler extends Lambda implements Function1 {
                 PendingIntent createUntrashRequest = PlatformHelpers.createUntrashRequest(activityPlayer.getContentResolver(), arrayList);
                 IntentSender intentSender = createUntrashRequest.getIntentSender();
                 IntentSenderRequest request = new IntentSenderRequest.Builder(intentSender).build();
-                activityPlayer.zoomLauncher.launch(request);
+                activityPlayer.trashRequestLauncher.launch(request);
             } else {
                 ActivityPlayer.shareVideo(uri, activityPlayer);
             }

@@ -26,7 +26,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                 activityPlayer.finish();
                 return;
             default:
-                com.bumptech.glide.h_2 popupHolder = activityPlayer.trashController;
+                com.bumptech.glide.h_2 popupHolder = activityPlayer.popupMenu;
                 // With no holder the click does nothing.
                 if (popupHolder != null) {
                     PopupWindow popupWindow = (PopupWindow) popupHolder.p;

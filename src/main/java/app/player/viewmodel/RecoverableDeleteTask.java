@@ -62,7 +62,7 @@ public final class RecoverableDeleteTask extends SuspendLambda implements Functi
                     activityPlayer.pendingUri = uri;
                     IntentSender intentSender = recoverableSecurityException.getUserAction().getActionIntent().getIntentSender();
                     IntentSenderRequest request = new IntentSenderRequest.Builder(intentSender).build();
-                    activityPlayer.playbackLauncher.launch(request);
+                    activityPlayer.deleteRequestLauncher.launch(request);
                     // False means the user still has to approve, so nothing has been deleted yet.
                     deleted = false;
                 } else {

@@ -79,12 +79,12 @@ public final class DeleteTrashedFilesJob extends ContinuationImpl implements Fun
             }
         }
         // All collected URIs go into one trash request so the user confirms them together; its
-        // outcome arrives through selectResultLauncher.
+        // outcome arrives through trashRequestLauncher.
         if (arrayList.size() > 0 && Build.VERSION.SDK_INT >= 30) {
             PendingIntent trashRequest = PlatformHelpers.createTrashRequest(this.activity.getApplicationContext().getContentResolver(), arrayList);
             Intrinsics.checkNotNullExpressionValue(trashRequest, "createTrashRequest(appli\u2026tResolver, listUri, true)");
             IntentSenderRequest request = new IntentSenderRequest.Builder(trashRequest.getIntentSender()).build();
-            activityVideoList.selectResultLauncher.launch(request);
+            activityVideoList.trashRequestLauncher.launch(request);
         }
         return Unit.INSTANCE;
     }

@@ -173,7 +173,7 @@ public final class VideoListActionListener implements View.OnClickListener {
                         intent.putParcelableArrayListExtra("android.intent.extra.STREAM", arrayList);
                         intent.setType("video/*");
                         Intent createChooser = Intent.createChooser(intent, "Share video to...");
-                        activityVideoList.pickResultLauncher.launch(createChooser);
+                        activityVideoList.shareLauncher.launch(createChooser);
                         return;
                     } else {
                         return;

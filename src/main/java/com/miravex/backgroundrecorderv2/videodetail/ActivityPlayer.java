@@ -56,10 +56,10 @@ public final class ActivityPlayer extends BaseActivity {
     public boolean orientationChanged;
     public Uri pendingUri;
     public boolean fromTrash;
-    public h_2 trashController;
-    public MessageDialog controlsHelper;
-    public final ActivityResultLauncher playbackLauncher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new PickResultListener(this, defaultValue));
-    public final ActivityResultLauncher zoomLauncher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new PickResultListener(this, 1));
+    public h_2 popupMenu;
+    public MessageDialog messageDialog;
+    public final ActivityResultLauncher deleteRequestLauncher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new PickResultListener(this, defaultValue));
+    public final ActivityResultLauncher trashRequestLauncher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new PickResultListener(this, 1));
     public final ActivityResultLauncher shareLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new LauncherResultCallback(4));
 
     public static final void shareVideo(Uri videoUri, ActivityPlayer activityPlayer) {
@@ -117,7 +117,7 @@ public final class ActivityPlayer extends BaseActivity {
         if (applicationContext != null) {
             applicationContext.setOnClickListener(new PlayerClickListener(this, defaultValue));
         }
-        controlsHelper = new MessageDialog(this);
+        messageDialog = new MessageDialog(this);
         VideoPlayer videoPlayer = this.videoPlayer;
         if (videoPlayer != null) {
             videoPlayer.setOnStartAndStopListener(new MessageAndCallbackHandler(this, 1));
@@ -175,7 +175,7 @@ public final class ActivityPlayer extends BaseActivity {
         }
         // Built after the name may have been filled in, so the callback sees the final name and
         // the URI, which may be null.
-        this.trashController = new h_2(this, this.fromTrash, new DeleteResultHandler(gsonJob, this, videoPlayer2));
+        this.popupMenu = new h_2(this, this.fromTrash, new DeleteResultHandler(gsonJob, this, videoPlayer2));
         View applicationContext2 = this.rightButton;
         if (applicationContext2 != null) {
             applicationContext2.setOnClickListener(new PlayerClickListener(this, 1));

@@ -111,8 +111,8 @@ public final class ActivityVideoList extends BaseActivity {
 
     public final ActivityResultLauncher playerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new VideoListResultCallback(this, defaultValue));
     public final ActivityResultLauncher deleteRequestLauncher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new VideoListResultCallback(this, 1));
-    public final ActivityResultLauncher selectResultLauncher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new VideoListResultCallback(this, 2));
-    public final ActivityResultLauncher pickResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new VideoListResultCallback(this, 3));
+    public final ActivityResultLauncher trashRequestLauncher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new VideoListResultCallback(this, 2));
+    public final ActivityResultLauncher shareLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new VideoListResultCallback(this, 3));
 
     public static final void openPlayer(ActivityVideoList activityVideoList, String str, String str2) {
         ProgressBar progressBar = activityVideoList.progressBar;

@@ -69,7 +69,7 @@ public class ActivityPlayerTest {
 
     private View menuItem(ActivityPlayer activity, int index) {
         activity.rightButton.performClick();
-        PopupWindow popup = (PopupWindow) activity.trashController.p;
+        PopupWindow popup = (PopupWindow) activity.popupMenu.p;
         assertTrue(popup.isShowing());
         return ((LinearLayout) popup.getContentView()).getChildAt(index);
     }
@@ -154,7 +154,7 @@ public class ActivityPlayerTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Uri.parse(video.getAbsolutePath()), send.getParcelableExtra(Intent.EXTRA_STREAM));
         assertNull(shadowOf(activity).getNextStartedActivity());
-        assertFalse(((PopupWindow) activity.trashController.p).isShowing());
+        assertFalse(((PopupWindow) activity.popupMenu.p).isShowing());
     }
 
     @Test
@@ -169,7 +169,7 @@ public class ActivityPlayerTest {
     }
 
     private static void confirm(ActivityPlayer activity) {
-        Dialog dialog = activity.controlsHelper.dialog;
+        Dialog dialog = activity.messageDialog.dialog;
         assertTrue(dialog.isShowing());
         assertEquals("Delete clip.mp4", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
