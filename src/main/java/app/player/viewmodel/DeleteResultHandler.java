@@ -25,7 +25,7 @@ import dialogs.MessageDialog;
  * Ordinal 0 shares or restores, ordinal 1 asks to delete, and other actions do nothing.
  */
 public final class DeleteResultHandler extends Lambda implements Function1 {
-    public final Ref.ObjectRef callback;
+    public final Ref.ObjectRef nameRef;
     public final ActivityPlayer player;
     public final Uri uri;
 
@@ -36,7 +36,7 @@ public final class DeleteResultHandler extends Lambda implements Function1 {
         super(1);
         this.uri = uri;
         this.player = activityPlayer;
-        this.callback = nameRef;
+        this.nameRef = nameRef;
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class DeleteResultHandler extends Lambda implements Function1 {
                 }
                 // The message is a string resource, a space, then the element; a null element
                 // prints as "null".
-                String message = activityPlayer.getString(2131755097) + " " + ((String) this.callback.element);
+                String message = activityPlayer.getString(2131755097) + " " + ((String) this.nameRef.element);
                 MessageDialog resetHelper = activityPlayer.messageDialog;
                 if (resetHelper != null) {
                     // Drops any earlier cancel listener before the container is reused.

@@ -67,13 +67,13 @@ public final class ActivityPlayer extends BaseActivity {
         shareIntent.setAction("android.intent.action.SEND");
         shareIntent.putExtra("android.intent.extra.STREAM", videoUri);
         shareIntent.setType("video/*");
-        Intent job = Intent.createChooser(shareIntent, "Share video to...");
-        activityPlayer.shareLauncher.launch(job);
+        Intent chooser = Intent.createChooser(shareIntent, "Share video to...");
+        activityPlayer.shareLauncher.launch(chooser);
     }
 
     public final void loadVideo(Uri overlayUri) {
-        LifecycleCoroutineScope goldenlinkJob = LifecycleOwnerKt.getLifecycleScope(this);
-        BuildersKt.launch(goldenlinkJob, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> PlayerStartCheckKt.PlayerStartCheck(this, overlayUri, continuation));
+        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
+        BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> PlayerStartCheckKt.PlayerStartCheck(this, overlayUri, continuation));
     }
 
     public final void finishWithResult() {
@@ -87,13 +87,13 @@ public final class ActivityPlayer extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         int i;
         super.onCreate(savedInstanceState);
-        Context savedInstanceState2 = getApplicationContext();
-        Intrinsics.checkNotNull(savedInstanceState2);
+        Context context = getApplicationContext();
+        Intrinsics.checkNotNull(context);
         try {
             // Orientation comes from the "<package>Pref" preferences and defaults to 1 when the
             // key is absent or reading fails, so the activity always gets some requested
             // orientation.
-            SharedPreferences sharedPreference = savedInstanceState2.getSharedPreferences(savedInstanceState2.getPackageName() + "Pref", 0);
+            SharedPreferences sharedPreference = context.getSharedPreferences(context.getPackageName() + "Pref", 0);
             Intrinsics.checkExpressionValueIsNotNull(sharedPreference, "context.getSharedPrefere…ey, Context.MODE_PRIVATE)");
             i = sharedPreference.getInt("PREF_PLAYER_ORIENTATION", 1);
         } catch (Exception unused) {
@@ -113,9 +113,9 @@ public final class ActivityPlayer extends BaseActivity {
         leftButton = (RelativeLayout) findViewById(R.id.leftButton);
         overlayLayout = (RelativeLayout) findViewById(R.id.overlay_layout);
         rightButton = (RelativeLayout) findViewById(R.id.rightButton);
-        View applicationContext = this.leftButton;
-        if (applicationContext != null) {
-            applicationContext.setOnClickListener(new PlayerClickListener(this, defaultValue));
+        View leftButton = this.leftButton;
+        if (leftButton != null) {
+            leftButton.setOnClickListener(new PlayerClickListener(this, defaultValue));
         }
         messageDialog = new MessageDialog(this);
         VideoPlayer videoPlayer = this.videoPlayer;
@@ -125,21 +125,21 @@ public final class ActivityPlayer extends BaseActivity {
         if (videoPlayer != null) {
             videoPlayer.setOnZoomListener(new PlayerOrientationToggle(this, defaultValue));
         }
-        Uri gsonJob = this.getIntent().getData();
-        Ref.ObjectRef videoPlayer2 = new Ref.ObjectRef();
-        videoPlayer2.element = this.getIntent().getStringExtra("KEY_NAME_FROM_URI");
+        Uri videoUri = this.getIntent().getData();
+        Ref.ObjectRef name = new Ref.ObjectRef();
+        name.element = this.getIntent().getStringExtra("KEY_NAME_FROM_URI");
         this.fromTrash = this.getIntent().getBooleanExtra("KEY_NAME_TRASH", false);
-        if (gsonJob != null) {
-            File file = new File(gsonJob.toString());
-            String str = (String) videoPlayer2.element;
+        if (videoUri != null) {
+            File file = new File(videoUri.toString());
+            String str = (String) name.element;
             // A null or empty name extra falls back to the last path segment of the data URI.
             if (str == null || str.equals("")) {
-                videoPlayer2.element = file.getName();
-                textView.setText((CharSequence) videoPlayer2.element);
+                name.element = file.getName();
+                textView.setText((CharSequence) name.element);
             } else {
-                textView.setText((CharSequence) videoPlayer2.element);
+                textView.setText((CharSequence) name.element);
             }
-            int savedInstanceState3 = 0;
+            int seekPosition = 0;
             try {
                 // The resume position is read before the media player is prepared, so seekTo can
                 // run straight after prepare.
@@ -147,7 +147,7 @@ public final class ActivityPlayer extends BaseActivity {
                 Intrinsics.checkExpressionValueIsNotNull(sharedPreferences2, "context.getSharedPrefere…ey, Context.MODE_PRIVATE)");
                 // Stays 0 when the key is missing or the read fails, which starts playback from
                 // the beginning.
-                savedInstanceState3 = sharedPreferences2.getInt("PREF_SEEK_TO", 0);
+                seekPosition = sharedPreferences2.getInt("PREF_SEEK_TO", 0);
             } catch (Exception unused2) {
             }
             if (videoPlayer != null) {
@@ -156,7 +156,7 @@ public final class ActivityPlayer extends BaseActivity {
                 try {
                     MediaPlayer mediaPlayer = videoPlayer.mediaPlayer;
                     if (mediaPlayer != null) {
-                        mediaPlayer.setDataSource(videoPlayer.getContext(), gsonJob);
+                        mediaPlayer.setDataSource(videoPlayer.getContext(), videoUri);
                     }
                     MediaPlayer mediaPlayer2 = videoPlayer.mediaPlayer;
                     if (mediaPlayer2 != null) {
@@ -166,7 +166,7 @@ public final class ActivityPlayer extends BaseActivity {
                     if (mediaPlayer3 != null) {
                         // Mode 3 is MediaPlayer.SEEK_CLOSEST, which seeks to the exact frame
                         // rather than the nearest sync frame.
-                        mediaPlayer3.seekTo(savedInstanceState3, 3);
+                        mediaPlayer3.seekTo(seekPosition, 3);
                     }
                 } catch (Exception unused3) {
                     Toast.makeText(videoPlayer.getContext(), "Not found", 0).show();
@@ -175,10 +175,10 @@ public final class ActivityPlayer extends BaseActivity {
         }
         // Built after the name may have been filled in, so the callback sees the final name and
         // the URI, which may be null.
-        this.popupMenu = new h_2(this, this.fromTrash, new DeleteResultHandler(gsonJob, this, videoPlayer2));
-        View applicationContext2 = this.rightButton;
-        if (applicationContext2 != null) {
-            applicationContext2.setOnClickListener(new PlayerClickListener(this, 1));
+        this.popupMenu = new h_2(this, this.fromTrash, new DeleteResultHandler(videoUri, this, name));
+        View rightButton = this.rightButton;
+        if (rightButton != null) {
+            rightButton.setOnClickListener(new PlayerClickListener(this, 1));
         }
     }
 
