@@ -36,7 +36,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case 0:
                 VideoListAdapter videoListAdapter = (VideoListAdapter) obj2;
                 Intrinsics.checkNotNullParameter(videoListAdapter, "this$0");
-                videoListAdapter.selectListener.invoke((VideoFile) obj);
+                videoListAdapter.exportListener.invoke((VideoFile) obj);
                 return;
             case 1:
                 kotlin.jvm.functions.Function1 resultCallback = (kotlin.jvm.functions.Function1) obj2;

@@ -64,7 +64,7 @@ public final class FileClickListener implements View.OnClickListener {
             String name = item.name;
             Boolean isNewValue = isNew;
             // The key, name and new flag go to the adapter's callback in that order.
-            adapter.longClickListener.invoke(key, name, isNewValue);
+            adapter.openListener.invoke(key, name, isNewValue);
         }
     }
 }

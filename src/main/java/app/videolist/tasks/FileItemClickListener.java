@@ -30,6 +30,6 @@ public final class FileItemClickListener implements View.OnClickListener {
         this.item.selected = true;
         adapter.notifyDataSetChanged();
         // The long-press action: shows the selection bar.
-        adapter.clickListener.invoke(this.item);
+        adapter.selectionStartListener.invoke(this.item);
     }
 }

@@ -27,7 +27,7 @@ public final class FileLongClickListener implements View.OnLongClickListener {
         videoListAdapter.notifyChanged();
         VideoFile file = this.item;
         Intrinsics.checkNotNullExpressionValue(file, "file");
-        videoListAdapter.clickListener.invoke(file);
+        videoListAdapter.selectionStartListener.invoke(file);
         // Returns false, so the press is not marked as consumed.
         return false;
     }

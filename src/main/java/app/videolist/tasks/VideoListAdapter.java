@@ -46,10 +46,10 @@ import kotlin.jvm.internal.Intrinsics;
  * video" markers.
  */
 public final class VideoListAdapter extends ListAdapter {
-    public final Function1 clickListener;
+    public final Function1 selectionStartListener;
     public boolean hintShown;
-    public final ThreeArgCallback longClickListener;
-    public final Function1 selectListener;
+    public final ThreeArgCallback openListener;
+    public final Function1 exportListener;
     public boolean selectionMode;
     public Integer storageType;
     public boolean showExport;
@@ -58,9 +58,9 @@ public final class VideoListAdapter extends ListAdapter {
 
     public VideoListAdapter(FileActionLambda fileActionLambda, ThreeArgCallback threeArgCallback, FileActionLambda fileActionLambda2) {
         super(VideoFile.DIFF_CALLBACK);
-        this.clickListener = fileActionLambda;
-        this.longClickListener = threeArgCallback;
-        this.selectListener = fileActionLambda2;
+        this.selectionStartListener = fileActionLambda;
+        this.openListener = threeArgCallback;
+        this.exportListener = fileActionLambda2;
     }
 
     @Override

@@ -137,14 +137,14 @@ public final class ActivityVideoList extends BaseActivity {
         if (loadJob != null && loadJob.isActive() && (loadJobImpl = this.loadJob) != null) {
             loadJobImpl.cancel(null);
         }
-        Context jobBuilder = getApplicationContext();
-        Intrinsics.checkExpressionValueIsNotNull(jobBuilder, "applicationContext");
+        Context context = getApplicationContext();
+        Intrinsics.checkExpressionValueIsNotNull(context, "applicationContext");
         try {
-            SharedPreferences copy = jobBuilder.getSharedPreferences(jobBuilder.getPackageName() + "Pref", defaultValue);
-            Intrinsics.checkExpressionValueIsNotNull(copy, "context.getSharedPrefere…ey, Context.MODE_PRIVATE)");
+            SharedPreferences prefs = context.getSharedPreferences(context.getPackageName() + "Pref", defaultValue);
+            Intrinsics.checkExpressionValueIsNotNull(prefs, "context.getSharedPrefere…ey, Context.MODE_PRIVATE)");
             // Root mode defaults to 1 when the key is missing or the read fails; the same default
             // is used in onCreate.
-            i = copy.getInt("PREF_KEY_lIST_VIDEO_ROOT", 1);
+            i = prefs.getInt("PREF_KEY_lIST_VIDEO_ROOT", 1);
         } catch (Exception unused) {
             i = 1;
         }
@@ -228,8 +228,8 @@ public final class ActivityVideoList extends BaseActivity {
             return;
         }
         try {
-            ContentResolver track = getApplicationContext().getContentResolver();
-            track.delete(videoFile.uri, null, null);
+            ContentResolver resolver = getApplicationContext().getContentResolver();
+            resolver.delete(videoFile.uri, null, null);
         } catch (SecurityException e) {
             // Below API 29 there is no recoverable path, so the SecurityException is rethrown
             // unchanged.
@@ -252,12 +252,12 @@ public final class ActivityVideoList extends BaseActivity {
             }
             // The item is kept so the result callback can retry the delete once the user confirms.
             this.pendingDeleteItem = videoFile;
-            IntentSender jobType = recoverableSecurityException2.getUserAction().getActionIntent().getIntentSender();
-            Intrinsics.checkExpressionValueIsNotNull(jobType, "recoverableSecurityExcep…actionIntent.intentSender");
-            IntentSenderRequest replaceDeleteRequest = new IntentSenderRequest.Builder(jobType).build();
+            IntentSender intentSender = recoverableSecurityException2.getUserAction().getActionIntent().getIntentSender();
+            Intrinsics.checkExpressionValueIsNotNull(intentSender, "recoverableSecurityExcep…actionIntent.intentSender");
+            IntentSenderRequest request = new IntentSenderRequest.Builder(intentSender).build();
             // Launches the system consent dialog; its outcome arrives in the callback registered
             // with index 1.
-            this.deleteRequestLauncher.launch(replaceDeleteRequest);
+            this.deleteRequestLauncher.launch(request);
         }
     }
 
@@ -289,22 +289,22 @@ public final class ActivityVideoList extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_list);
-        View adElement = findViewById(R.id.parentDelete);
-        Intrinsics.checkExpressionValueIsNotNull(adElement, "findViewById(R.id.parentDelete)");
-        this.deleteOverlay = (RelativeLayout) adElement;
-        View bannerType = findViewById(R.id.btCancel);
-        Intrinsics.checkExpressionValueIsNotNull(bannerType, "findViewById(R.id.btCancel)");
-        this.cancelDeleteButton = (RelativeLayout) bannerType;
-        View bannerElement = findViewById(R.id.btDelete);
-        Intrinsics.checkExpressionValueIsNotNull(bannerElement, "findViewById(R.id.btDelete)");
-        this.deleteButton = (RelativeLayout) bannerElement;
-        View bannerConfig = findViewById(R.id.btShare);
-        Intrinsics.checkExpressionValueIsNotNull(bannerConfig, "findViewById(R.id.btShare)");
-        this.shareButton = (RelativeLayout) bannerConfig;
+        View overlay = findViewById(R.id.parentDelete);
+        Intrinsics.checkExpressionValueIsNotNull(overlay, "findViewById(R.id.parentDelete)");
+        this.deleteOverlay = (RelativeLayout) overlay;
+        View cancel = findViewById(R.id.btCancel);
+        Intrinsics.checkExpressionValueIsNotNull(cancel, "findViewById(R.id.btCancel)");
+        this.cancelDeleteButton = (RelativeLayout) cancel;
+        View delete = findViewById(R.id.btDelete);
+        Intrinsics.checkExpressionValueIsNotNull(delete, "findViewById(R.id.btDelete)");
+        this.deleteButton = (RelativeLayout) delete;
+        View share = findViewById(R.id.btShare);
+        Intrinsics.checkExpressionValueIsNotNull(share, "findViewById(R.id.btShare)");
+        this.shareButton = (RelativeLayout) share;
         this.rootIcon = (ImageView) findViewById(R.id.imgRoot);
-        View note = findViewById(R.id.btAll);
-        Intrinsics.checkExpressionValueIsNotNull(note, "findViewById(R.id.btAll)");
-        this.selectAllButton = (RelativeLayout) note;
+        View selectAll = findViewById(R.id.btAll);
+        Intrinsics.checkExpressionValueIsNotNull(selectAll, "findViewById(R.id.btAll)");
+        this.selectAllButton = (RelativeLayout) selectAll;
         View deleteLabel = findViewById(R.id.tvTextDeleteAll);
         Intrinsics.checkExpressionValueIsNotNull(deleteLabel, "findViewById(R.id.tvTextDeleteAll)");
         this.deleteAllText = (TextView) deleteLabel;
@@ -315,17 +315,16 @@ public final class ActivityVideoList extends BaseActivity {
         View spinner = findViewById(R.id.spType);
         Intrinsics.checkExpressionValueIsNotNull(spinner, "findViewById(R.id.spType)");
         this.typeSpinner = (Spinner) spinner;
-        View quest = findViewById(R.id.note);
-        Intrinsics.checkExpressionValueIsNotNull(quest, "findViewById(R.id.note)");
-        this.noteText = (TextView) quest;
+        View note = findViewById(R.id.note);
+        Intrinsics.checkExpressionValueIsNotNull(note, "findViewById(R.id.note)");
+        this.noteText = (TextView) note;
         this.progressBar = (ProgressBar) findViewById(R.id.progressBar);
         View homeLayout = rootLayout;
         if (homeLayout != null) {
             homeLayout.setBackgroundResource(R.color.main_background);
         }
         setTitle("");
-        ListHelper jobBuilder = new ListHelper(this, 27);
-        this.helper = jobBuilder;
+        this.helper = new ListHelper(this, 27);
         OptionAdapter optionAdapter = new OptionAdapter(this, 1);
         Spinner spinner2 = this.typeSpinner;
         if (spinner2 != null) {
@@ -380,11 +379,11 @@ public final class ActivityVideoList extends BaseActivity {
         if (recyclerView2 != null) {
             recyclerView2.setAdapter(videoListAdapter);
         }
-        RelativeLayout note2 = this.deleteOverlay;
-        if (note2 != null) {
+        RelativeLayout deleteOverlay = this.deleteOverlay;
+        if (deleteOverlay != null) {
             // A no-op listener makes the overlay take the taps, so the list below it does not
             // react while the overlay is shown.
-            note2.setOnClickListener(new NoOpClickListener());
+            deleteOverlay.setOnClickListener(new NoOpClickListener());
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("parentDelete");
             throw null;
@@ -454,10 +453,10 @@ public final class ActivityVideoList extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onMessageEvent(NamedCount styleAllowed) {
+    public final void onMessageEvent(NamedCount event) {
         Integer num = null;
-        if (styleAllowed != null) {
-            num = styleAllowed.count;
+        if (event != null) {
+            num = event.count;
         }
         // Only events with count 10 are handled; the progress bar shows and a reload task runs
         // after 2000 ms on the main thread.
