@@ -8,6 +8,7 @@ import android.os.Build;
 
 import androidx.activity.result.IntentSenderRequest;
 
+import com.miravex.backgroundrecorderv2.R;
 import com.miravex.backgroundrecorderv2.videodetail.ActivityPlayer;
 
 import java.util.ArrayList;
@@ -58,7 +59,7 @@ public final class DeleteResultHandler extends Lambda implements Function1 {
                 }
                 // The message is a string resource, a space, then the element; a null element
                 // prints as "null".
-                String message = activityPlayer.getString(2131755097) + " " + ((String) this.nameRef.element);
+                String message = activityPlayer.getString(R.string.delete_confirm) + " " + ((String) this.nameRef.element);
                 MessageDialog resetHelper = activityPlayer.messageDialog;
                 if (resetHelper != null) {
                     // Drops any earlier cancel listener before the container is reused.

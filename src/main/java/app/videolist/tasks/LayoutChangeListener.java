@@ -9,6 +9,7 @@ import widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomappbar.BottomAppBar;
+import com.miravex.backgroundrecorderv2.R;
 import com.miravex.backgroundrecorderv2.videolist.ActivityVideoList;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -55,8 +56,8 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                     boolean isRtl = ViewLayoutUtils.isLayoutRtl(searchView);
                     int i9 = 0;
                     if (searchView.e0) {
-                        int dimensionPixelSize = resources.getDimensionPixelSize(2131099689);
-                        i9 = resources.getDimensionPixelSize(2131099690) + dimensionPixelSize;
+                        int dimensionPixelSize = resources.getDimensionPixelSize(R.dimen.search_view_drop_down_icon_width);
+                        i9 = resources.getDimensionPixelSize(R.dimen.search_view_drop_down_text_padding) + dimensionPixelSize;
                     }
                     AutoCompleteTextView autoCompleteTextView = searchView.E;
                     autoCompleteTextView.getDropDownBackground().getPadding(rect);

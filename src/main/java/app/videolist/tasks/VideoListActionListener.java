@@ -9,6 +9,7 @@ import android.widget.Toast;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
+import com.miravex.backgroundrecorderv2.R;
 import com.miravex.backgroundrecorderv2.videolist.ActivityVideoList;
 
 import dialogs.MessageDialog;
@@ -78,7 +79,7 @@ public final class VideoListActionListener implements View.OnClickListener {
                     }
                 }
                 String str = "";
-                String string = activityVideoList.getString(2131755097);
+                String string = activityVideoList.getString(R.string.delete_confirm);
                 StringBuilder sb = new StringBuilder(string);
                 sb.append(' ');
                 sb.append(i3);
@@ -97,7 +98,7 @@ public final class VideoListActionListener implements View.OnClickListener {
                     }
                     TextView textView = activityVideoList.deleteAllText;
                     if (textView != null) {
-                        textView.setText(activityVideoList.getString(2131755050));
+                        textView.setText(activityVideoList.getString(R.string.deselect_all));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("tvTextDeleteAll");
                         throw null;
@@ -109,7 +110,7 @@ public final class VideoListActionListener implements View.OnClickListener {
                     }
                     TextView textView2 = activityVideoList.deleteAllText;
                     if (textView2 != null) {
-                        textView2.setText(activityVideoList.getString(2131755037));
+                        textView2.setText(activityVideoList.getString(R.string.select_all));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("tvTextDeleteAll");
                         throw null;
@@ -180,7 +181,7 @@ public final class VideoListActionListener implements View.OnClickListener {
                     }
                 }
                 // The toast is shown only when nothing usable was selected.
-                Toast.makeText(activityVideoList.getApplicationContext(), activityVideoList.getString(2131755234), 0).show();
+                Toast.makeText(activityVideoList.getApplicationContext(), activityVideoList.getString(R.string.nothing_selected), Toast.LENGTH_SHORT).show();
                 return;
         }
     }

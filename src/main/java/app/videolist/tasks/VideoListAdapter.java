@@ -37,6 +37,7 @@ import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.signature.ObjectKey;
+import com.miravex.backgroundrecorderv2.R;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -227,7 +228,7 @@ public final class VideoListAdapter extends ListAdapter {
         // A file counts as new when the stored list holds its uri or its path wrapped in
         // parentheses; finding one sets hintShown so the list is kept.
         if (string.contains("(" + uri + ")") || string.contains("(" + str + ")")) {
-            fileViewHolder.status.setText(itemView.getContext().getString(2131755309));
+            fileViewHolder.status.setText(itemView.getContext().getString(R.string.new_video));
             videoListAdapter.hintShown = true;
         } else {
             fileViewHolder.status.setText("");
@@ -238,7 +239,7 @@ public final class VideoListAdapter extends ListAdapter {
             Glide.with(imageView).load(obj).transform(new CenterCrop()).into(imageView);
         } catch (Exception unused5) {
             RequestManager requestManager = Glide.with(imageView);
-            Integer placeholder = 2131165394;
+            Integer placeholder = R.drawable.ic_video_placeholder;
             RequestBuilder<Drawable> builder = requestManager.asDrawable();
             RequestBuilder<Drawable> loaded = builder.load((Object) placeholder);
             Context context = imageView.getContext();
@@ -296,7 +297,7 @@ public final class VideoListAdapter extends ListAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because the list attaches the row itself.
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131427414, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_video, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "view");
         return new FileViewHolder(this, inflate);
     }

@@ -61,7 +61,7 @@ public final class VideoPlayer extends FrameLayout implements TextureView.Surfac
 
     public VideoPlayer(Context context, AttributeSet attr) {
         super(context, attr);
-        View.inflate(getContext(), 2131427486, this);
+        View.inflate(getContext(), R.layout.layout_video_player, this);
         textureView = findViewById(R.id.textureView);
         seekBar = findViewById(R.id.seekBar);
         controlsLayout = findViewById(R.id.controlsLayout);
