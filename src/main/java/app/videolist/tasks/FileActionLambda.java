@@ -43,7 +43,7 @@ public final class FileActionLambda extends Lambda implements Function1 {
                 if (adapter != null && adapter.selectionMode) {
                     View view = this.activity.deleteOverlay;
                     if (view != null) {
-                        view.setVisibility(0);
+                        view.setVisibility(View.VISIBLE);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("parentDelete");
                         throw null;

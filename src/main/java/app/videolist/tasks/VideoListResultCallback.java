@@ -42,7 +42,7 @@ public final class VideoListResultCallback implements androidx.activity.result.A
                 if (result.getResultCode() == -1) {
                     View view = activityVideoList.progressBar;
                     if (view != null) {
-                        view.setVisibility(0);
+                        view.setVisibility(View.VISIBLE);
                     }
                     try {
                         Context applicationContext = activityVideoList.getApplicationContext();
@@ -81,7 +81,7 @@ public final class VideoListResultCallback implements androidx.activity.result.A
                     // always hidden again.
                     View view2 = activityVideoList.progressBar;
                     if (view2 != null) {
-                        view2.setVisibility(8);
+                        view2.setVisibility(View.GONE);
                         return;
                     }
                     return;

@@ -36,7 +36,7 @@ public final class VideoListRunnable implements Runnable {
                 }
                 View view = activityVideoList.progressBar;
                 if (view != null) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                     return;
                 }
                 return;

@@ -36,7 +36,7 @@ public final class VideoListUiAction extends Lambda implements Function0 {
             case 0:
                 View view = this.activity.progressBar;
                 if (view != null) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 }
                 // Refresh only starts once the adapter exists; otherwise the progress bar stays
                 // visible.
@@ -53,13 +53,13 @@ public final class VideoListUiAction extends Lambda implements Function0 {
                 }
                 View view2 = this.activity.progressBar;
                 if (view2 != null) {
-                    view2.setVisibility(8);
+                    view2.setVisibility(View.GONE);
                 }
                 return Unit.INSTANCE;
             case 2:
                 View view3 = this.activity.progressBar;
                 if (view3 != null) {
-                    view3.setVisibility(8);
+                    view3.setVisibility(View.GONE);
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -71,13 +71,13 @@ public final class VideoListUiAction extends Lambda implements Function0 {
             case 4:
                 View view4 = this.activity.progressBar;
                 if (view4 != null) {
-                    view4.setVisibility(8);
+                    view4.setVisibility(View.GONE);
                 }
                 return Unit.INSTANCE;
             case 5:
                 View view5 = this.activity.progressBar;
                 if (view5 != null) {
-                    view5.setVisibility(8);
+                    view5.setVisibility(View.GONE);
                 }
                 return Unit.INSTANCE;
             case 6:
@@ -87,7 +87,7 @@ public final class VideoListUiAction extends Lambda implements Function0 {
                 }
                 View view6 = this.activity.progressBar;
                 if (view6 != null) {
-                    view6.setVisibility(8);
+                    view6.setVisibility(View.GONE);
                 }
                 return Unit.INSTANCE;
             default:
@@ -97,7 +97,7 @@ public final class VideoListUiAction extends Lambda implements Function0 {
                 }
                 View view7 = this.activity.progressBar;
                 if (view7 != null) {
-                    view7.setVisibility(8);
+                    view7.setVisibility(View.GONE);
                 }
                 return Unit.INSTANCE;
         }

@@ -117,7 +117,7 @@ public final class ActivityVideoList extends BaseActivity {
     public static final void openPlayer(ActivityVideoList activityVideoList, String str, String str2) {
         ProgressBar progressBar = activityVideoList.progressBar;
         if (progressBar != null) {
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
         }
         if (str != null) {
             Intent intent = new Intent(activityVideoList.getApplicationContext(), ActivityPlayer.class);
@@ -156,14 +156,14 @@ public final class ActivityVideoList extends BaseActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("btAllSelect");
                 throw null;
             }
-            relativeLayout.setVisibility(8);
+            relativeLayout.setVisibility(View.GONE);
         } else {
             RelativeLayout relativeLayout2 = selectAllButton;
             if (relativeLayout2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("btAllSelect");
                 throw null;
             }
-            relativeLayout2.setVisibility(0);
+            relativeLayout2.setVisibility(View.VISIBLE);
         }
         int i2 = this.rootMode;
         // Modes 0 and 1 show the trash icon and hide the note; every other mode shows the note and
@@ -178,14 +178,14 @@ public final class ActivityVideoList extends BaseActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("note");
                 throw null;
             }
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         } else {
             TextView textView2 = this.noteText;
             if (textView2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("note");
                 throw null;
             }
-            textView2.setVisibility(0);
+            textView2.setVisibility(View.VISIBLE);
             ImageView imageView2 = rootIcon;
             if (imageView2 != null) {
                 imageView2.setImageResource(R.drawable.ic_top_tab_back_24dp);
@@ -276,7 +276,7 @@ public final class ActivityVideoList extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("parentDelete");
             throw null;
         }
-        relativeLayout.setVisibility(8);
+        relativeLayout.setVisibility(View.GONE);
         TextView textView = this.deleteAllText;
         if (textView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("tvTextDeleteAll");
@@ -402,7 +402,7 @@ public final class ActivityVideoList extends BaseActivity {
                         relativeLayout4.setOnClickListener(new VideoListActionListener(this, 3));
                         ProgressBar bar = this.progressBar;
                         if (bar != null) {
-                            bar.setVisibility(0);
+                            bar.setVisibility(View.VISIBLE);
                         }
                         AdView view = this.largeBannerAd;
                         if (view != null) {
@@ -463,7 +463,7 @@ public final class ActivityVideoList extends BaseActivity {
         if (num != null && num.intValue() == 10) {
             ProgressBar bar = this.progressBar;
             if (bar != null) {
-                bar.setVisibility(0);
+                bar.setVisibility(View.VISIBLE);
             }
             reloadHandler.postDelayed(new VideoListRunnable(this, 1), 2000);
         }

@@ -102,7 +102,7 @@ public final class VideoPlayer extends FrameLayout implements TextureView.Surfac
         int minutes = (totalSeconds / 60) % 60;
         int hours = totalSeconds / 3600;
         Formatter mFormatter = new Formatter();
-        if (hours > INITIAL_VALUE) {
+        if (hours > 0) {
             return mFormatter.format("%d:%02d:%02d", hours, minutes, seconds).toString();
         } else {
             return mFormatter.format("%02d:%02d", minutes, seconds).toString();
@@ -121,7 +121,7 @@ public final class VideoPlayer extends FrameLayout implements TextureView.Surfac
             playIcon.setVisibility(View.VISIBLE);
         }
         if (startStopListener != null) {
-            startStopListener.invoke(INITIAL_VALUE);
+            startStopListener.invoke(View.VISIBLE);
         }
         if (seekBar != null) {
             seekBar.removeCallbacks(progressUpdater);
@@ -139,7 +139,7 @@ public final class VideoPlayer extends FrameLayout implements TextureView.Surfac
             playIcon.setVisibility(View.VISIBLE);
         }
         if (startStopListener != null) {
-            startStopListener.invoke(INITIAL_VALUE);
+            startStopListener.invoke(View.VISIBLE);
         }
         if (seekBar != null) {
             seekBar.removeCallbacks(progressUpdater);
