@@ -1,5 +1,6 @@
 package app.player.viewmodel;
 
+import android.app.Activity;
 import android.net.Uri;
 
 import androidx.activity.result.ActivityResult;
@@ -27,7 +28,7 @@ public final class PickResultListener implements ActivityResultCallback {
         switch (mode) {
             case 0:
                 // -1 is RESULT_OK; a cancelled request leaves pendingUri in place.
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Uri uri = activityPlayer.pendingUri;
                     if (uri != null) {
                         // Cleared before loading, so a later result cannot reload the same uri.
@@ -40,7 +41,7 @@ public final class PickResultListener implements ActivityResultCallback {
                 return;
             default:
                 // Any other mode finishes the player only when the request succeeded.
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     activityPlayer.finishWithResult();
                     return;
                 }

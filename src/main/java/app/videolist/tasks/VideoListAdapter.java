@@ -192,7 +192,7 @@ public final class VideoListAdapter extends ListAdapter {
             Context context2 = view2.getContext();
             Intrinsics.checkNotNullExpressionValue(context2, "view.context");
             try {
-                SharedPreferences sharedPreferences = context2.getSharedPreferences(context2.getPackageName() + "Pref", 0);
+                SharedPreferences sharedPreferences = context2.getSharedPreferences(context2.getPackageName() + "Pref", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026ey, Context.MODE_PRIVATE)");
                 string = sharedPreferences.getString("PREF_NEW_VIDEO_GALLERY", "");
             } catch (Exception unused2) {
@@ -203,7 +203,7 @@ public final class VideoListAdapter extends ListAdapter {
             Context context3 = view2.getContext();
             Intrinsics.checkNotNullExpressionValue(context3, "view.context");
             try {
-                SharedPreferences sharedPreferences2 = context3.getSharedPreferences(context3.getPackageName() + "Pref", 0);
+                SharedPreferences sharedPreferences2 = context3.getSharedPreferences(context3.getPackageName() + "Pref", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "context.getSharedPrefere\u2026ey, Context.MODE_PRIVATE)");
                 string = sharedPreferences2.getString("PREF_NEW_VIDEO_TEMPORARY", "");
             } catch (Exception unused3) {
@@ -214,7 +214,7 @@ public final class VideoListAdapter extends ListAdapter {
             Context context4 = view2.getContext();
             Intrinsics.checkNotNullExpressionValue(context4, "view.context");
             try {
-                SharedPreferences sharedPreferences3 = context4.getSharedPreferences(context4.getPackageName() + "Pref", 0);
+                SharedPreferences sharedPreferences3 = context4.getSharedPreferences(context4.getPackageName() + "Pref", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences3, "context.getSharedPrefere\u2026ey, Context.MODE_PRIVATE)");
                 string = sharedPreferences3.getString("PREF_NEW_VIDEO_SDCARD", "");
             } catch (Exception unused4) {

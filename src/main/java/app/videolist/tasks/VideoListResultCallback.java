@@ -1,5 +1,6 @@
 package app.videolist.tasks;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -39,7 +40,7 @@ public final class VideoListResultCallback implements androidx.activity.result.A
                 int i3 = ActivityVideoList.defaultValue;
                 Intrinsics.checkNotNullParameter(activityVideoList, "this$0");
                 // -1 is Activity.RESULT_OK; any other result code leaves the screen untouched.
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     View view = activityVideoList.progressBar;
                     if (view != null) {
                         view.setVisibility(View.VISIBLE);
@@ -50,7 +51,7 @@ public final class VideoListResultCallback implements androidx.activity.result.A
                         try {
                             // A failed preference read keeps the default of 1, so rootMode and the
                             // spinner still get a value.
-                            SharedPreferences sharedPreferences = applicationContext.getSharedPreferences(applicationContext.getPackageName() + "Pref", 0);
+                            SharedPreferences sharedPreferences = applicationContext.getSharedPreferences(applicationContext.getPackageName() + "Pref", Context.MODE_PRIVATE);
                             Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026ey, Context.MODE_PRIVATE)");
                             i2 = sharedPreferences.getInt("PREF_KEY_lIST_VIDEO_ROOT", 1);
                         } catch (Exception unused) {
@@ -91,7 +92,7 @@ public final class VideoListResultCallback implements androidx.activity.result.A
                 int i4 = ActivityVideoList.defaultValue;
                 Intrinsics.checkNotNullParameter(activityVideoList, "this$0");
                 // Nothing to sync without both an OK result and an item still pending deletion.
-                if (result.getResultCode() == -1 && activityVideoList.pendingDeleteItem != null) {
+                if (result.getResultCode() == Activity.RESULT_OK && activityVideoList.pendingDeleteItem != null) {
                     LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activityVideoList);
                     app.model.VideoFile pendingItem = activityVideoList.pendingDeleteItem;
                     BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope2, continuation) -> VideoListSyncRefreshKt.VideoListSyncRefresh(activityVideoList, pendingItem, continuation));
@@ -101,7 +102,7 @@ public final class VideoListResultCallback implements androidx.activity.result.A
             case 2:
                 int i5 = ActivityVideoList.defaultValue;
                 Intrinsics.checkNotNullParameter(activityVideoList, "this$0");
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     activityVideoList.resetDeleteState();
                     activityVideoList.loadVideos(new VideoListUiAction(activityVideoList, 7));
                     return;

@@ -52,7 +52,7 @@ public final class VideoListRunnable implements Runnable {
                     int rootIndex = 1;
                     try {
                         SharedPreferences sharedPreferences = applicationContext.getSharedPreferences(applicationContext.getPackageName()
-                                + "Pref", 0);
+                                + "Pref", Context.MODE_PRIVATE);
                         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026ey, Context.MODE_PRIVATE)");
                         rootIndex = sharedPreferences.getInt("PREF_KEY_lIST_VIDEO_ROOT", 1);
                     } catch (Exception e) {}

@@ -29,6 +29,8 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -79,7 +81,7 @@ public final class ActivityPlayer extends BaseActivity {
     public final void finishWithResult() {
         Intent intent2 = new Intent();
         // Result -1 is Activity.RESULT_OK; the empty intent is never attached.
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
     }
 
@@ -93,7 +95,7 @@ public final class ActivityPlayer extends BaseActivity {
             // Orientation comes from the "<package>Pref" preferences and defaults to 1 when the
             // key is absent or reading fails, so the activity always gets some requested
             // orientation.
-            SharedPreferences sharedPreference = context.getSharedPreferences(context.getPackageName() + "Pref", 0);
+            SharedPreferences sharedPreference = context.getSharedPreferences(context.getPackageName() + "Pref", Context.MODE_PRIVATE);
             Intrinsics.checkExpressionValueIsNotNull(sharedPreference, "context.getSharedPrefere…ey, Context.MODE_PRIVATE)");
             i = sharedPreference.getInt("PREF_PLAYER_ORIENTATION", 1);
         } catch (Exception unused) {
@@ -103,8 +105,8 @@ public final class ActivityPlayer extends BaseActivity {
         // orientation.
         setRequestedOrientation(i);
         // Window features must be requested before setContentView, otherwise the framework throws.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_player);
         videoPlayer = (VideoPlayer) findViewById(R.id.video_view);
         View findViewById = findViewById(R.id.title);
@@ -143,7 +145,7 @@ public final class ActivityPlayer extends BaseActivity {
             try {
                 // The resume position is read before the media player is prepared, so seekTo can
                 // run straight after prepare.
-                SharedPreferences sharedPreferences2 = getSharedPreferences(getPackageName() + "Pref", 0);
+                SharedPreferences sharedPreferences2 = getSharedPreferences(getPackageName() + "Pref", Context.MODE_PRIVATE);
                 Intrinsics.checkExpressionValueIsNotNull(sharedPreferences2, "context.getSharedPrefere…ey, Context.MODE_PRIVATE)");
                 // Stays 0 when the key is missing or the read fails, which starts playback from
                 // the beginning.
@@ -166,10 +168,10 @@ public final class ActivityPlayer extends BaseActivity {
                     if (mediaPlayer3 != null) {
                         // Mode 3 is MediaPlayer.SEEK_CLOSEST, which seeks to the exact frame
                         // rather than the nearest sync frame.
-                        mediaPlayer3.seekTo(seekPosition, 3);
+                        mediaPlayer3.seekTo(seekPosition, MediaPlayer.SEEK_CLOSEST);
                     }
                 } catch (Exception unused3) {
-                    Toast.makeText(videoPlayer.getContext(), "Not found", 0).show();
+                    Toast.makeText(videoPlayer.getContext(), "Not found", Toast.LENGTH_SHORT).show();
                 }
             }
         }

@@ -140,7 +140,7 @@ public final class ActivityVideoList extends BaseActivity {
         Context context = getApplicationContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "applicationContext");
         try {
-            SharedPreferences prefs = context.getSharedPreferences(context.getPackageName() + "Pref", defaultValue);
+            SharedPreferences prefs = context.getSharedPreferences(context.getPackageName() + "Pref", Context.MODE_PRIVATE);
             Intrinsics.checkExpressionValueIsNotNull(prefs, "context.getSharedPrefere…ey, Context.MODE_PRIVATE)");
             // Root mode defaults to 1 when the key is missing or the read fails; the same default
             // is used in onCreate.
