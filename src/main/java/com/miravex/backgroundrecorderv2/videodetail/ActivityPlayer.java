@@ -50,7 +50,6 @@ import androidx.activity.result.ActivityResultLauncher;
 
 public final class ActivityPlayer extends BaseActivity {
 
-    public static final int defaultValue = 0;
     public RelativeLayout leftButton;
     public RelativeLayout overlayLayout;
     public RelativeLayout rightButton;
@@ -60,7 +59,7 @@ public final class ActivityPlayer extends BaseActivity {
     public boolean fromTrash;
     public h_2 popupMenu;
     public MessageDialog messageDialog;
-    public final ActivityResultLauncher deleteRequestLauncher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new PickResultListener(this, defaultValue));
+    public final ActivityResultLauncher deleteRequestLauncher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new PickResultListener(this, 0));
     public final ActivityResultLauncher trashRequestLauncher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new PickResultListener(this, 1));
     public final ActivityResultLauncher shareLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new LauncherResultCallback(4));
 
@@ -117,7 +116,7 @@ public final class ActivityPlayer extends BaseActivity {
         rightButton = (RelativeLayout) findViewById(R.id.rightButton);
         View leftButton = this.leftButton;
         if (leftButton != null) {
-            leftButton.setOnClickListener(new PlayerClickListener(this, defaultValue));
+            leftButton.setOnClickListener(new PlayerClickListener(this, 0));
         }
         messageDialog = new MessageDialog(this);
         VideoPlayer videoPlayer = this.videoPlayer;
@@ -125,7 +124,7 @@ public final class ActivityPlayer extends BaseActivity {
             videoPlayer.setOnStartAndStopListener(new MessageAndCallbackHandler(this, 1));
         }
         if (videoPlayer != null) {
-            videoPlayer.setOnZoomListener(new PlayerOrientationToggle(this, defaultValue));
+            videoPlayer.setOnZoomListener(new PlayerOrientationToggle(this, 0));
         }
         Uri videoUri = this.getIntent().getData();
         Ref.ObjectRef name = new Ref.ObjectRef();

@@ -109,7 +109,7 @@ public final class ActivityVideoList extends BaseActivity {
     public int rootMode;
     public ProgressBar progressBar;
 
-    public final ActivityResultLauncher playerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new VideoListResultCallback(this, defaultValue));
+    public final ActivityResultLauncher playerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new VideoListResultCallback(this, 0));
     public final ActivityResultLauncher deleteRequestLauncher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new VideoListResultCallback(this, 1));
     public final ActivityResultLauncher trashRequestLauncher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new VideoListResultCallback(this, 2));
     public final ActivityResultLauncher shareLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new VideoListResultCallback(this, 3));
@@ -150,7 +150,7 @@ public final class ActivityVideoList extends BaseActivity {
         }
         this.rootMode = i;
         // Select-all is hidden only in mode 0 and shown in every other mode.
-        if (i == defaultValue) {
+        if (i == 0) {
             RelativeLayout relativeLayout = selectAllButton;
             if (relativeLayout == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("btAllSelect");
@@ -359,10 +359,10 @@ public final class ActivityVideoList extends BaseActivity {
         }
         // The listener is attached after setSelection, which keeps the initial selection from
         // being handled as a user change.
-        spinner5.setOnItemSelectedListener(new SpinnerItemSelectedListener(this, defaultValue));
+        spinner5.setOnItemSelectedListener(new SpinnerItemSelectedListener(this, 0));
         RecyclerView recycler = this.videoRecycler;
         if (recycler != null) {
-            recycler.addOnLayoutChangeListener(new LayoutChangeListener(this, defaultValue));
+            recycler.addOnLayoutChangeListener(new LayoutChangeListener(this, 0));
         }
         RecyclerView recyclerView = this.videoRecycler;
         if (recyclerView != null) {
@@ -373,7 +373,7 @@ public final class ActivityVideoList extends BaseActivity {
             Context context = getApplicationContext();
             layout.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
         }
-        VideoListAdapter videoListAdapter = new VideoListAdapter(new FileActionLambda(this, defaultValue), new ThreeArgCallback(this, defaultValue), new FileActionLambda(this, 1));
+        VideoListAdapter videoListAdapter = new VideoListAdapter(new FileActionLambda(this, 0), new ThreeArgCallback(this, 0), new FileActionLambda(this, 1));
         this.videoAdapter = videoListAdapter;
         RecyclerView recyclerView2 = this.videoRecycler;
         if (recyclerView2 != null) {
@@ -390,7 +390,7 @@ public final class ActivityVideoList extends BaseActivity {
         }
         RelativeLayout relativeLayout = this.cancelDeleteButton;
         if (relativeLayout != null) {
-            relativeLayout.setOnClickListener(new VideoListActionListener(this, defaultValue));
+            relativeLayout.setOnClickListener(new VideoListActionListener(this, 0));
             RelativeLayout relativeLayout2 = this.deleteButton;
             if (relativeLayout2 != null) {
                 relativeLayout2.setOnClickListener(new VideoListActionListener(this, 1));
