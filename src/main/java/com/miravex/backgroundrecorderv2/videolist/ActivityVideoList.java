@@ -130,7 +130,7 @@ public final class ActivityVideoList extends BaseActivity {
     }
 
     public final void loadVideos(Function0 cancelCallback) {
-        int i;
+        int rootMode;
         Job loadJobImpl;
         Job loadJob = this.loadJob;
         // Cancel the previous load before starting a new one.
@@ -144,13 +144,13 @@ public final class ActivityVideoList extends BaseActivity {
             Intrinsics.checkExpressionValueIsNotNull(prefs, "context.getSharedPrefere…ey, Context.MODE_PRIVATE)");
             // Root mode defaults to 1 when the key is missing or the read fails; the same default
             // is used in onCreate.
-            i = prefs.getInt("PREF_KEY_lIST_VIDEO_ROOT", 1);
+            rootMode = prefs.getInt("PREF_KEY_lIST_VIDEO_ROOT", 1);
         } catch (Exception unused) {
-            i = 1;
+            rootMode = 1;
         }
-        this.rootMode = i;
+        this.rootMode = rootMode;
         // Select-all is hidden only in mode 0 and shown in every other mode.
-        if (i == 0) {
+        if (rootMode == 0) {
             RelativeLayout relativeLayout = selectAllButton;
             if (relativeLayout == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("btAllSelect");
