@@ -59,7 +59,7 @@ public final class VideoListActionListener implements View.OnClickListener {
                 int i2 = ActivityVideoList.defaultValue;
                 Intrinsics.checkNotNullParameter(activityVideoList, "this$0");
                 MessageDialog confirmDialog = new MessageDialog(activityVideoList);
-                confirmDialog.m(null);
+                confirmDialog.setCancelAction(null);
                 VideoListAdapter listAdapter = activityVideoList.videoAdapter;
                 if (listAdapter != null) {
                     list = listAdapter.getCurrentList();
@@ -84,7 +84,7 @@ public final class VideoListActionListener implements View.OnClickListener {
                 sb.append(' ');
                 sb.append(i3);
                 sb.append(" file");
-                confirmDialog.p(str, sb.toString(), new VideoListUiAction(activityVideoList, 0));
+                confirmDialog.showConfirm(str, sb.toString(), new VideoListUiAction(activityVideoList, 0));
                 return;
             case 2:
                 int i4 = ActivityVideoList.defaultValue;
