@@ -67,8 +67,8 @@ public final class VideoListAdapter extends ListAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FileViewHolder fileViewHolder = (FileViewHolder) holder;
-        List differ = getCurrentList();
-        VideoFile videoFile = (VideoFile) differ.get(position);
+        List currentList = getCurrentList();
+        VideoFile videoFile = (VideoFile) currentList.get(position);
         
         Comparable fileLocation;
         // From API 29 the content uri is preferred for the click handler; older systems, or files
@@ -275,7 +275,7 @@ public final class VideoListAdapter extends ListAdapter {
 
         // When the last row is bound and no row was marked, the marker list for the current
         // storage type is cleared; a marked row keeps it.
-        if (position >= differ.size() - 1 && !this.hintShown) {
+        if (position >= currentList.size() - 1 && !this.hintShown) {
             Integer num2 = this.storageType;
             if (num2 != null && num2.intValue() == 0) {
                 Context context5 = itemView.getContext();

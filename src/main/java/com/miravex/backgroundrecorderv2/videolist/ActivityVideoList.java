@@ -131,11 +131,11 @@ public final class ActivityVideoList extends BaseActivity {
 
     public final void loadVideos(Function0 cancelCallback) {
         int rootMode;
-        Job loadJobImpl;
+        Job activeJob;
         Job loadJob = this.loadJob;
         // Cancel the previous load before starting a new one.
-        if (loadJob != null && loadJob.isActive() && (loadJobImpl = this.loadJob) != null) {
-            loadJobImpl.cancel(null);
+        if (loadJob != null && loadJob.isActive() && (activeJob = this.loadJob) != null) {
+            activeJob.cancel(null);
         }
         Context context = getApplicationContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "applicationContext");
