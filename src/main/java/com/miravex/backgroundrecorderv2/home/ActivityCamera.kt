@@ -40,6 +40,7 @@ import com.google.android.gms.ads.AdView
 import com.google.android.gms.internal.ads.y6
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
+import com.miravex.backgroundrecorderv2.R
 import com.miravex.backgroundrecorderv2.service.alarm.Alarm
 import com.miravex.backgroundrecorderv2.service.v2.CameraServiceV2
 import androidx.core.content.ContextCompat
@@ -132,13 +133,13 @@ class ActivityCamera : BaseActivity() {
             val applicationContext1 = this.applicationContext
 
             Prefs.putInt(0, applicationContext1, "PREF_ORIENTATION")
-            this.rotateIcon?.setImageResource(2131165383)
+            this.rotateIcon?.setImageResource(R.drawable.ic_rotate_landscape)
             this.previewContainer?.animate()?.rotation(90.0f)?.setDuration(1000)?.start()
         } else {
             val applicationContext2 = this.applicationContext
 
             Prefs.putInt(1, applicationContext2, "PREF_ORIENTATION")
-            this.rotateIcon?.setImageResource(2131165365)
+            this.rotateIcon?.setImageResource(R.drawable.ic_rotate_portrait)
             this.previewContainer?.animate()?.rotation(0.0f)?.setDuration(1000)?.start()
         }
     }
@@ -192,32 +193,32 @@ class ActivityCamera : BaseActivity() {
     fun initViews() {
         // Views are looked up only after the layout is set, and every field below stays null until
         // this method runs, which is why later code reaches them with safe calls.
-        setContentView(2131427356)
+        setContentView(R.layout.activity_camera)
 
-        val scrollView = findViewById<ScrollView>(2131230908)
-        this.previewContainer = findViewById(2131230918)
-        this.recordLayout = findViewById(2131230842)
-        this.galleryLayout = findViewById(2131230839)
-        this.recordButton = findViewById(2131230848)
-        this.cameraSpinnerLegacy = findViewById(2131231254)
-        this.hardButtonCheckBox = findViewById(2131230863)
-        this.previewCheckBox = findViewById(2131230861)
-        this.thumbnailView = findViewById(2131231047)
-        this.statusText = findViewById(2131231356)
-        this.adView = findViewById(2131230791)
-        this.videoCountText = findViewById(2131231376)
-        this.settingsLayout = findViewById(2131230844)
-        this.rotateIcon = findViewById(2131231025)
-        this.alarmText = findViewById(2131231341)
-        this.alarmLayout = findViewById(2131230909)
-        this.progressBar = findViewById(2131231190)
-        this.cameraSpinner = findViewById(2131231256)
-        this.passwordLayout = findViewById(2131230917)
-        this.passwordInput = findViewById(2131230967)
-        this.startButton = findViewById(2131230837)
-        this.helpIcon = findViewById(2131231023)
-        this.lockText = findViewById(2131231348)
-        this.shareIcon = findViewById(2131231031)
+        val scrollView = findViewById<ScrollView>(R.id.scrollView)
+        this.previewContainer = findViewById(R.id.previewContainer)
+        this.recordLayout = findViewById(R.id.recordLayout)
+        this.galleryLayout = findViewById(R.id.galleryLayout)
+        this.recordButton = findViewById(R.id.recordButton)
+        this.cameraSpinnerLegacy = findViewById(R.id.modeSpinner)
+        this.hardButtonCheckBox = findViewById(R.id.hardButtonCheckBox)
+        this.previewCheckBox = findViewById(R.id.previewCheckBox)
+        this.thumbnailView = findViewById(R.id.thumbnailView)
+        this.statusText = findViewById(R.id.statusText)
+        this.adView = findViewById(R.id.adView)
+        this.videoCountText = findViewById(R.id.videoCountText)
+        this.settingsLayout = findViewById(R.id.settingsLayout)
+        this.rotateIcon = findViewById(R.id.rotateIcon)
+        this.alarmText = findViewById(R.id.alarmText)
+        this.alarmLayout = findViewById(R.id.alarmLayout)
+        this.progressBar = findViewById(R.id.progressBarHome)
+        this.cameraSpinner = findViewById(R.id.cameraSpinner)
+        this.passwordLayout = findViewById(R.id.passwordLayout)
+        this.passwordInput = findViewById(R.id.passwordInput)
+        this.startButton = findViewById(R.id.startButton)
+        this.helpIcon = findViewById(R.id.helpIcon)
+        this.lockText = findViewById(R.id.lockText)
+        this.shareIcon = findViewById(R.id.shareIcon)
         // Lowering streams 1 and 5 by -100 steps with no flags mutes them without showing the
         // volume panel; any failure from the audio service is ignored and setup goes on.
         try {
@@ -243,10 +244,10 @@ class ActivityCamera : BaseActivity() {
         // Shows the stored orientation directly, without the one-second animation
         // toggleOrientation uses; value 1 maps to 0 degrees and any other value to 90.
         if (isOrientation == 1) {
-            this.rotateIcon?.setImageResource(2131165365)
+            this.rotateIcon?.setImageResource(R.drawable.ic_rotate_portrait)
             this.previewContainer?.rotation = 0.0f
         } else {
-            this.rotateIcon?.setImageResource(2131165383)
+            this.rotateIcon?.setImageResource(R.drawable.ic_rotate_landscape)
             this.previewContainer?.rotation = 90.0f
         }
 
@@ -356,7 +357,7 @@ class ActivityCamera : BaseActivity() {
             inputMethodManager.hideSoftInputFromWindow(this.passwordInput?.windowToken, 0)
         } else {
             val dialog = MessageDialog(this)
-            val errorText: String = this.getString(2131755132)
+            val errorText: String = this.getString(R.string.password_wrong)
             dialog.showWithCallback("", errorText, null)
         }
     }
@@ -442,7 +443,7 @@ class ActivityCamera : BaseActivity() {
             val timeString = SimpleDateFormat("HH:mm", Locale.getDefault()).format(date)
             this.alarmLayout?.visibility = View.VISIBLE
             this.alarmText?.text =
-                "${this.getString(2131755286)} $timeString - $dateString"
+                "${this.getString(R.string.alarm_prefix)} $timeString - $dateString"
         } else {
             this.alarmLayout?.visibility = View.GONE
         }
@@ -461,11 +462,11 @@ class ActivityCamera : BaseActivity() {
             false
         }
         if (isRecording) {
-            this.recordButton?.setCompoundDrawablesWithIntrinsicBounds(2131165385, 0, 0, 0)
-            this.recordButton?.text = this.getString(2131755288)
+            this.recordButton?.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_record_active, 0, 0, 0)
+            this.recordButton?.text = this.getString(R.string.record_stop)
         } else {
-            this.recordButton?.setCompoundDrawablesWithIntrinsicBounds(2131165384, 0, 0, 0)
-            this.recordButton?.text = this.getString(2131755284)
+            this.recordButton?.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_record_idle, 0, 0, 0)
+            this.recordButton?.text = this.getString(R.string.record_start)
         }
     }
 
@@ -506,14 +507,14 @@ class ActivityCamera : BaseActivity() {
         val type = event?.code
         if (type == 12) {
             this.messageDialog?.let { dialog ->
-                val text = this.getString(2131755296)
+                val text = this.getString(R.string.low_storage)
                 dialog.show("", text)
             }
             return
         }
         if (type == 13) {
             this.messageDialog?.let { dialog ->
-                val text = this.getString(2131755258)
+                val text = this.getString(R.string.low_battery)
                 dialog.show("", text)
             }
             return
