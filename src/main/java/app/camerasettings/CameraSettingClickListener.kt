@@ -92,9 +92,7 @@ class CameraSettingClickListener(val activity: ActivityCameraSetting, val action
                     val timeDialog = Dialog(activity)
                     pickerState.r = timeDialog
                     timeDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-                    // The layout is given as a raw resource id, so it must match the generated R
-                    // value of the time dialog layout.
-                    timeDialog.setContentView(2131427390)
+                    timeDialog.setContentView(R.layout.dialog_alarm_time)
                     // Cancelling is blocked, so the dialog closes only through its own buttons.
                     timeDialog.setCancelable(false)
                     timeDialog.setCanceledOnTouchOutside(false)

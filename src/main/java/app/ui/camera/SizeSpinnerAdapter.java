@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
+import com.miravex.backgroundrecorderv2.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,15 +39,15 @@ public final class SizeSpinnerAdapter extends ArrayAdapter<Object> {
     public final View createItemView(int i, ViewGroup viewGroup) {
         switch (this.mode) {
             case 0:
-                View inflate = LayoutInflater.from(this.context).inflate(2131427411, viewGroup, false);
+                View inflate = LayoutInflater.from(this.context).inflate(R.layout.frm_spiner_custom, viewGroup, false);
                 // Shows only width and height, e.g. "1920x1080". The frame rate is not displayed.
                 ArrayList arrayList = this.items;
-                ((TextView) inflate.findViewById(2131231141)).setText(((VideoSize) arrayList.get(i)).width + "x" + ((VideoSize) arrayList.get(i)).height);
+                ((TextView) inflate.findViewById(R.id.titleVideo)).setText(((VideoSize) arrayList.get(i)).width + "x" + ((VideoSize) arrayList.get(i)).height);
                 return inflate;
             default:
-                View inflate2 = LayoutInflater.from(this.context).inflate(2131427410, viewGroup, false);
+                View inflate2 = LayoutInflater.from(this.context).inflate(R.layout.frm_item_video_root, viewGroup, false);
                 Intrinsics.checkNotNullExpressionValue(inflate2, "from(activity).inflate(R…ideo_root, parent, false)");
-                TextView nameView = (TextView) inflate2.findViewById(2131231141);
+                TextView nameView = (TextView) inflate2.findViewById(R.id.titleVideo);
                 Object obj = this.items.get(i);
                 Intrinsics.checkNotNullExpressionValue(obj, "listCamera[position]");
                 nameView.setText(((CameraInfo) obj).name);

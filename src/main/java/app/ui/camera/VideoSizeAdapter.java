@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatSpinner;
+import com.miravex.backgroundrecorderv2.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -82,7 +83,7 @@ public final class VideoSizeAdapter extends ListAdapter<CameraInfo, RecyclerView
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131427406, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_camera_video_size, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "view");
         return new VideoSizeViewHolder(inflate);
     }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatSpinner;
+import com.miravex.backgroundrecorderv2.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,10 +25,10 @@ public final class VideoSizeViewHolder extends RecyclerView.ViewHolder {
     public VideoSizeViewHolder(View view) {
         super(view);
         this.itemView = view;
-        View findViewById = view.findViewById(2131231349);
+        View findViewById = view.findViewById(R.id.tvName);
         Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.tvName)");
         this.nameView = (TextView) findViewById;
-        View findViewById2 = view.findViewById(2131231259);
+        View findViewById2 = view.findViewById(R.id.spVideoSize);
         Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.spVideoSize)");
         this.sizeSpinner = (AppCompatSpinner) findViewById2;
     }

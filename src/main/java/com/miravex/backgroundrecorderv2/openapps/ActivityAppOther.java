@@ -25,7 +25,7 @@ public final class ActivityAppOther extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInst) {
         super.onCreate(savedInst);
-        setContentView(2131427360);
+        setContentView(R.layout.activity_app_other);
         View viewById = findViewById(R.id.installApps);
         Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(R.id.installApps)");
         installButton = (Button) viewById;
@@ -47,7 +47,7 @@ public final class ActivityAppOther extends BaseActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("tvInstallContent");
                     throw null;
                 }
-                textView.setText(getString(2131755236));
+                textView.setText(getString(R.string.app_other_desc_pro));
                 break;
             }
             case "https://play.google.com/store/apps/details?id=com.miravex.editvideo": {
@@ -57,27 +57,27 @@ public final class ActivityAppOther extends BaseActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("tvInstallContent");
                     throw null;
                 }
-                textView2.setText(getString(2131755303));
+                textView2.setText(getString(R.string.app_other_desc_editvideo));
                 break;
             }
             case "https://play.google.com/store/apps/details?id=com.miravex.floatingtakephoto": {
-                setTitle(getString(2131755291));
+                setTitle(getString(R.string.app_other_title_floatingtakephoto));
                 TextView textView3 = installContentView;
                 if (textView3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("tvInstallContent");
                     throw null;
                 }
-                textView3.setText(getString(2131755305));
+                textView3.setText(getString(R.string.app_other_desc_floatingtakephoto));
                 break;
             }
             case "https://play.google.com/store/apps/details?id=com.mayquay.camerabimat": {
-                setTitle(getString(2131755304));
+                setTitle(getString(R.string.app_other_title_camerabimat));
                 TextView textView4 = installContentView;
                 if (textView4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("tvInstallContent");
                     throw null;
                 }
-                textView4.setText(getString(2131755104));
+                textView4.setText(getString(R.string.app_other_desc_camerabimat));
                 break;
             }
             default:
@@ -88,7 +88,7 @@ public final class ActivityAppOther extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("btInstallApps");
             throw null;
         }
-        button.setText(getString(2131755133));
+        button.setText(getString(R.string.install_app));
         Button button2 = installButton;
         if (button2 != null) {
             // The button gets the link even when it matched no case, including the empty string.
