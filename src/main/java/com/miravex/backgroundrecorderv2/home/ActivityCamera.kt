@@ -76,7 +76,7 @@ class ActivityCamera : BaseActivity() {
 
     var recordLayout: RelativeLayout? = null
     var recordButton: Button? = null
-    var cameraSpinnerLegacy: Spinner? = null
+    var modeSpinner: Spinner? = null
     var hardButtonCheckBox: CheckBox? = null
     var previewCheckBox: CheckBox? = null
     var thumbnailView: ImageView? = null
@@ -200,7 +200,7 @@ class ActivityCamera : BaseActivity() {
         this.recordLayout = findViewById(R.id.recordLayout)
         this.galleryLayout = findViewById(R.id.galleryLayout)
         this.recordButton = findViewById(R.id.recordButton)
-        this.cameraSpinnerLegacy = findViewById(R.id.modeSpinner)
+        this.modeSpinner = findViewById(R.id.modeSpinner)
         this.hardButtonCheckBox = findViewById(R.id.hardButtonCheckBox)
         this.previewCheckBox = findViewById(R.id.previewCheckBox)
         this.thumbnailView = findViewById(R.id.thumbnailView)
@@ -282,7 +282,7 @@ class ActivityCamera : BaseActivity() {
         this.cameraSpinner?.onItemSelectedListener = CameraSelectionListener(cameraList, this)
 
         val adapter2 = SpinnerOptionsAdapter(this, 0)
-        this.cameraSpinnerLegacy?.adapter = adapter2
+        this.modeSpinner?.adapter = adapter2
         val applicationContext4 = this.applicationContext
         this.hardButtonCheckBox?.isChecked = Prefs.getBoolean(applicationContext4, "KEY_HARD_BUTTON", false)
         // Without overlay permission the preview setting is forced off and saved, so the box can
@@ -297,7 +297,7 @@ class ActivityCamera : BaseActivity() {
         }
         this.previewCheckBox?.isChecked = isCanDrawOverlays
 
-        this.cameraSpinnerLegacy?.onItemSelectedListener = SpinnerSelectionListener(this, 3)
+        this.modeSpinner?.onItemSelectedListener = SpinnerSelectionListener(this, 3)
         this.hardButtonCheckBox?.setOnCheckedChangeListener(CheckedChangeHandler(this, 0))
         this.previewCheckBox?.setOnCheckedChangeListener(CheckedChangeHandler(this, 1))
 

@@ -202,7 +202,7 @@ public class HomeScreenTest {
         assertTrue(sent.isEmpty());
 
         activity.getCameraSpinner().setSelection(0);
-        activity.getCameraSpinnerLegacy().setSelection(1);
+        activity.getModeSpinner().setSelection(1);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, PreferenceUtils.getInt(-1, app, "PREF_KEY_GET_ID_CAMERA"));
         assertFalse(sent.isEmpty());
