@@ -1,6 +1,6 @@
 package com.miravex.backgroundrecorderv2.home
 
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as i_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import admanager.AppAdLoader
 import ads.AdSettings
 import ads.BannerListener
@@ -34,7 +34,7 @@ import androidx.appcompat.widget.AppCompatSpinner
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.y_2
 import app.ui.BaseActivity
-import app.ui.camera.SizeSpinnerAdapter as CameraAdapter
+import app.ui.camera.SizeSpinnerAdapter
 import com.bumptech.glide.Glide
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.internal.ads.y6
@@ -45,7 +45,7 @@ import com.miravex.backgroundrecorderv2.service.alarm.Alarm
 import com.miravex.backgroundrecorderv2.service.v2.CameraServiceV2
 import androidx.core.content.ContextCompat
 import dialogs.MessageDialog
-import app.model.NamedCount as ServiceEvent
+import app.model.NamedCount
 import j1.l_2
 import j1.o_2
 import java.text.DateFormat
@@ -69,8 +69,8 @@ import permissions.AppPermissions
 import app.support.PreferenceUtils as Prefs
 import remote.ReleaseValueListener
 import alarms.AlarmScheduler
-import app.callbacks.OptionAdapter as SpinnerOptionsAdapter
-import app.videolist.tasks.SpinnerItemSelectedListener as SpinnerSelectionListener
+import app.callbacks.OptionAdapter
+import app.videolist.tasks.SpinnerItemSelectedListener
 
 class ActivityCamera : BaseActivity() {
 
@@ -267,7 +267,7 @@ class ActivityCamera : BaseActivity() {
         val baseContext = this.baseContext
         val cameraList = com.bumptech.glide.d.j(baseContext)
         val applicationContext2 = this.applicationContext
-        val adapter = CameraAdapter(applicationContext2, cameraList, 1)
+        val adapter = SizeSpinnerAdapter(applicationContext2, cameraList, 1)
 
         this.cameraSpinner?.adapter = adapter
         val applicationContext3 = this.applicationContext
@@ -281,7 +281,7 @@ class ActivityCamera : BaseActivity() {
 
         this.cameraSpinner?.onItemSelectedListener = CameraSelectionListener(cameraList, this)
 
-        val adapter2 = SpinnerOptionsAdapter(this, 0)
+        val adapter2 = OptionAdapter(this, 0)
         this.modeSpinner?.adapter = adapter2
         val applicationContext4 = this.applicationContext
         this.hardButtonCheckBox?.isChecked = Prefs.getBoolean(applicationContext4, "KEY_HARD_BUTTON", false)
@@ -297,7 +297,7 @@ class ActivityCamera : BaseActivity() {
         }
         this.previewCheckBox?.isChecked = isCanDrawOverlays
 
-        this.modeSpinner?.onItemSelectedListener = SpinnerSelectionListener(this, 3)
+        this.modeSpinner?.onItemSelectedListener = SpinnerItemSelectedListener(this, 3)
         this.hardButtonCheckBox?.setOnCheckedChangeListener(CheckedChangeHandler(this, 0))
         this.previewCheckBox?.setOnCheckedChangeListener(CheckedChangeHandler(this, 1))
 
@@ -393,7 +393,7 @@ class ActivityCamera : BaseActivity() {
             val applicationContext1 = this.applicationContext
             Glide.with(applicationContext1)
                 .load(lastFilePath)
-                .transform(i_2())
+                .transform(CenterCrop())
                 .dontAnimate()
                 .into(imageView)
         }
@@ -502,7 +502,7 @@ class ActivityCamera : BaseActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("SetTextI18n")
-    fun onMessageEvent(event: ServiceEvent?) {
+    fun onMessageEvent(event: NamedCount?) {
         // Codes with no branch here, including a null event, are ignored.
         val type = event?.code
         if (type == 12) {
