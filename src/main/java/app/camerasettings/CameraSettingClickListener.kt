@@ -48,7 +48,7 @@ class CameraSettingClickListener(val activity: ActivityCameraSetting, val action
                     activity.startActivity(Intent(activity.applicationContext, ActivityAppOther::class.java).apply { putExtra("KEY_GET_URL", "https://play.google.com/store/apps/details?id=com.miravex.backgroundrecorderv2pro") })
                 }
             }
-            ACTION_DATE_PICKER -> { val handler = MessageAndCallbackHandler(activity, 2); c_2(activity, handler) }
+            ACTION_DURATION -> { val handler = MessageAndCallbackHandler(activity, 2); c_2(activity, handler) }
             ACTION_RATE -> IntentNavigator.openAppPage(activity)
             ACTION_MORE -> IntentNavigator.openUrl(activity, "https://apps-vendor.example/camera-background-video-recorder/")
             ACTION_SET_ALARM_DATE -> {
@@ -153,7 +153,7 @@ class CameraSettingClickListener(val activity: ActivityCameraSetting, val action
 }
 
 private const val ACTION_OPEN_PRO_APP = 0
-private const val ACTION_DATE_PICKER = 1
+private const val ACTION_DURATION = 1
 private const val ACTION_RATE = 2
 private const val ACTION_MORE = 3
 private const val ACTION_SET_ALARM_DATE = 4

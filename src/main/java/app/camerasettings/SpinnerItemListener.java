@@ -89,14 +89,14 @@ public final class SpinnerItemListener implements AdapterView.OnItemSelectedList
                     // No removable storage: replace any open dialog with an error and move the
                     // spinner back to position 1.
                     if (file == null) {
-                        MessageDialog dialogHelper = activityCameraSetting.settingsHelper;
+                        MessageDialog dialogHelper = activityCameraSetting.messageDialog;
                         if (dialogHelper != null && ((Dialog) dialogHelper.dialog).isShowing()) {
-                            MessageDialog dialogHelper2 = activityCameraSetting.settingsHelper;
+                            MessageDialog dialogHelper2 = activityCameraSetting.messageDialog;
                             if (dialogHelper2 != null) {
                                 ((Dialog) dialogHelper2.dialog).dismiss();
                             }
                         }
-                        MessageDialog dialogHelper3 = activityCameraSetting.settingsHelper;
+                        MessageDialog dialogHelper3 = activityCameraSetting.messageDialog;
                         if (dialogHelper3 != null) {
                             String string2 = activityCameraSetting.getString(R.string.error);
                             Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.error)");

@@ -66,13 +66,13 @@ import ads.BannerListener;
  * null-checked, except backLayout, whose absence throws.
  */
 public final class ActivityCameraSetting extends BaseActivity {
-    public MessageDialog settingsHelper;
+    public MessageDialog messageDialog;
 
-    public VideoSizeAdapter folderAdapter;
+    public VideoSizeAdapter qualityAdapter;
 
     public Calendar alarmCalendar;
 
-    public RecyclerView folderRecyclerView;
+    public RecyclerView qualityList;
 
     public RelativeLayout backLayout;
     public AppCompatSpinner audioTypeSpinner;
@@ -90,10 +90,10 @@ public final class ActivityCameraSetting extends BaseActivity {
     public TextView timeText;
     public TextView durationText;
 
-    public CardView alarmCard;
-    public CardView languageCard;
-    public CardView audioCard;
-    public CardView folderCard;
+    public CardView durationCard;
+    public CardView rateCard;
+    public CardView moreAppsCard;
+    public CardView proAppCard;
     public CardView mainCard;
 
     public LinearLayout firstRowLayout;
@@ -206,13 +206,13 @@ public final class ActivityCameraSetting extends BaseActivity {
         this.secondRowLayout = (LinearLayout) this.findViewById(R.id.second_row);
         this.dateText = (TextView) this.findViewById(R.id.text_date);
         this.timeText = (TextView) this.findViewById(R.id.iat_text_time);
-        this.alarmCard = (CardView) this.findViewById(R.id.iat_alarm);
+        this.durationCard = (CardView) this.findViewById(R.id.iat_alarm);
         this.durationText = (TextView) this.findViewById(R.id.text_duration);
-        this.audioCard = (CardView) this.findViewById(R.id.iat_media);
-        this.languageCard = (CardView) this.findViewById(R.id.iat_language);
+        this.moreAppsCard = (CardView) this.findViewById(R.id.iat_media);
+        this.rateCard = (CardView) this.findViewById(R.id.iat_language);
         TextView extraText = this.findViewById(R.id.iat_text_extra);
         adView = (AdView) findViewById(R.id.camera_setting_ad);
-        this.folderCard = (CardView) this.findViewById(R.id.iat_folder);
+        this.proAppCard = (CardView) this.findViewById(R.id.iat_folder);
         TextView title = this.titleText;
         if (title != null) {
             title.setText(this.getString(R.string.video_setting));
@@ -220,24 +220,24 @@ public final class ActivityCameraSetting extends BaseActivity {
 
         this.audioTypeSpinner = (AppCompatSpinner) this.findViewById(R.id.text_iat_camera_spinner_type_audio);
         this.vibrateCheckBox = (CheckBox) this.findViewById(R.id.cb_iat_vibrate_setting);
-        this.folderRecyclerView = (RecyclerView) this.findViewById(R.id.folders_list);
-        this.settingsHelper = new MessageDialog(this);
-        this.folderAdapter = new VideoSizeAdapter(FolderDefaults.DEFAULT_FOLDER);
-        RecyclerView recyclerView = this.folderRecyclerView;
+        this.qualityList = (RecyclerView) this.findViewById(R.id.folders_list);
+        this.messageDialog = new MessageDialog(this);
+        this.qualityAdapter = new VideoSizeAdapter(FolderDefaults.DEFAULT_FOLDER);
+        RecyclerView recyclerView = this.qualityList;
         if (recyclerView != null) {
-            // The folder list uses a vertical layout manager (orientation 1) and the adapter is
+            // The quality list uses a vertical layout manager (orientation 1) and the adapter is
             // attached before items are loaded, so it starts with FolderDefaults.DEFAULT_FOLDER.
             recyclerView.setHasFixedSize(true);
         }
 
-        recyclerView = this.folderRecyclerView;
+        recyclerView = this.qualityList;
         if (recyclerView != null) {
             recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         }
 
-        recyclerView = this.folderRecyclerView;
+        recyclerView = this.qualityList;
         if (recyclerView != null) {
-            recyclerView.setAdapter(this.folderAdapter);
+            recyclerView.setAdapter(this.qualityAdapter);
         }
 
         // -1 stands for unlimited duration and is kept if reading preferences fails.
@@ -368,31 +368,31 @@ public final class ActivityCameraSetting extends BaseActivity {
 
         Context currentContext = this.getBaseContext();
         Intrinsics.checkNotNullExpressionValue(currentContext, "baseContext");
-        List folders = com.bumptech.glide.d.j(currentContext);
+        List cameras = com.bumptech.glide.d.j(currentContext);
         // An empty result leaves the adapter with its default folder rather than clearing it.
-        if (!folders.isEmpty()) {
-            VideoSizeAdapter adapter = this.folderAdapter;
+        if (!cameras.isEmpty()) {
+            VideoSizeAdapter adapter = this.qualityAdapter;
             if (adapter != null) {
-                adapter.submitList(folders);
+                adapter.submitList(cameras);
             }
         }
 
-        view = this.folderCard;
+        view = this.proAppCard;
         if (view != null) {
             view.setOnClickListener(new CameraSettingClickListener(this, 0));
         }
 
-        view = this.alarmCard;
+        view = this.durationCard;
         if (view != null) {
             view.setOnClickListener(new CameraSettingClickListener(this, 1));
         }
 
-        view = this.languageCard;
+        view = this.rateCard;
         if (view != null) {
             view.setOnClickListener(new CameraSettingClickListener(this, 2));
         }
 
-        view = this.audioCard;
+        view = this.moreAppsCard;
         if (view != null) {
             view.setOnClickListener(new CameraSettingClickListener(this, 3));
         }

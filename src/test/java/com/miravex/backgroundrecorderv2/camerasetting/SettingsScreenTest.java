@@ -149,7 +149,7 @@ public class SettingsScreenTest {
             ShadowCamcorderProfile.addProfile(id, CamcorderProfile.QUALITY_720P, profile(CamcorderProfile.QUALITY_720P, 1280, 720));
         }
         ActivityCameraSetting settings = open();
-        RecyclerView list = settings.folderRecyclerView;
+        RecyclerView list = settings.qualityList;
         assertEquals(2, list.getAdapter().getItemCount());
         VideoSizeViewHolder front = (VideoSizeViewHolder) list.findViewHolderForAdapterPosition(1);
         assertEquals(app.getString(R.string.camera_front), front.nameView.getText().toString());
@@ -161,7 +161,7 @@ public class SettingsScreenTest {
         assertEquals("1280x720x30", PreferenceUtils.getString(app, "PREF_SELECT_CAMERA_QUALITY_0", ""));
 
         // The next visit shows the stored choice, and a recording with that camera uses it.
-        front = (VideoSizeViewHolder) open().folderRecyclerView.findViewHolderForAdapterPosition(1);
+        front = (VideoSizeViewHolder) open().qualityList.findViewHolderForAdapterPosition(1);
         assertEquals(0, front.sizeSpinner.getSelectedItemPosition());
         PreferenceUtils.putInt(1, app, "PREF_KEY_GET_ID_CAMERA");
         ShadowMediaRecorder recorder = shadowOf(record().mediaRecorder);
