@@ -231,7 +231,7 @@ class ActivityCamera : BaseActivity() {
         val applicationContext = this.applicationContext
         // The stored orientation defaults to 1 when missing or unreadable, so a fresh install
         // starts with the upright icon and no rotation.
-        val isOrientation = try {
+        val orientation = try {
             val prefs = applicationContext.getSharedPreferences(
                 applicationContext.packageName + "Pref",
                 0
@@ -243,7 +243,7 @@ class ActivityCamera : BaseActivity() {
         }
         // Shows the stored orientation directly, without the one-second animation
         // toggleOrientation uses; value 1 maps to 0 degrees and any other value to 90.
-        if (isOrientation == 1) {
+        if (orientation == 1) {
             this.rotateIcon?.setImageResource(R.drawable.ic_rotate_portrait)
             this.previewContainer?.rotation = 0.0f
         } else {

@@ -32,8 +32,8 @@ class SlideDots : LinearLayout {
 	val tabLayout: TabLayout?
 
 	constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, initialValue) {
-		val application = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-		application.inflate(R.layout.item_banner_slider_dots, this, true)
+		val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+		inflater.inflate(R.layout.item_banner_slider_dots, this, true)
 
 		// Stays null when the inflated layout has no home_tab view, and setupWithViewPager then
 		// does nothing.
@@ -46,7 +46,7 @@ class SlideDots : LinearLayout {
 		if (tabLayout == null) return
 
 		// The number of pages in the pager's adapter.
-		val getCount = slideshow.adapter?.itemCount ?: 0
+		val pageCount = slideshow.adapter?.itemCount ?: 0
 		val mediator = h_2(tabLayout, slideshow) { _, _ -> }
 		// Attach the mediator: tabs follow the pages, pages follow the tabs, tabs refresh on adapter changes
 		if (mediator.a) {
@@ -76,7 +76,7 @@ class SlideDots : LinearLayout {
 
 		// Above five children, the strip is pinned to 100dp. With a density of 2.75 that gives 100
 		// * 2.75 + 0.5 = 275.5, which truncates to 275 px.
-		if (getCount > 5) {
+		if (pageCount > 5) {
 			val params = tabLayout.layoutParams
 			val width = (100 * context.resources.displayMetrics.density + 0.5f).toInt()
 			params.width = width
