@@ -27,18 +27,18 @@ public final class AlarmTimeSetter extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        int intValue = ((Number) obj).intValue();
-        int intValue2 = ((Number) obj2).intValue();
+        int hour = ((Number) obj).intValue();
+        int minute = ((Number) obj2).intValue();
         Calendar calendar = Calendar.getInstance();
         ActivityCameraSetting activityCameraSetting = this.activity;
         Calendar calendar2 = activityCameraSetting.alarmCalendar;
         if (calendar2 != null) {
             // Fields 11 and 12 are HOUR_OF_DAY and MINUTE; seconds keep their old values.
-            calendar2.set(11, intValue);
+            calendar2.set(Calendar.HOUR_OF_DAY, hour);
         }
         Calendar calendar3 = activityCameraSetting.alarmCalendar;
         if (calendar3 != null) {
-            calendar3.set(12, intValue2);
+            calendar3.set(Calendar.MINUTE, minute);
         }
         // A time already passed today moves the alarm to tomorrow.
         Calendar calendar4 = activityCameraSetting.alarmCalendar;
@@ -46,7 +46,7 @@ public final class AlarmTimeSetter extends Lambda implements Function2 {
             Calendar calendar5 = activityCameraSetting.alarmCalendar;
             Intrinsics.checkNotNull(calendar5);
             // Field 5 is DAY_OF_MONTH; at 10:00, choosing 09:30 stores 09:30 tomorrow.
-            calendar5.add(5, 1);
+            calendar5.add(Calendar.DAY_OF_MONTH, 1);
         }
         activityCameraSetting.setDateTimeText(activityCameraSetting.getAlarmTime());
         Calendar calendar6 = activityCameraSetting.alarmCalendar;
