@@ -10,6 +10,7 @@ import ads.ResumeAdCallback
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.media.AudioManager
 import android.net.Uri
 import android.os.Bundle
@@ -160,7 +161,7 @@ class ActivityCamera : BaseActivity() {
             // Any permission not granted launches one request for the whole list and returns, so
             // the views are built only once every permission is held; the result comes back
             // through the handler registered with index 4.
-            if (ContextCompat.checkSelfPermission(this, permission) != 0) {
+            if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                 this.permissionsLauncher.launch(AppPermissions.required)
                 return
             }
