@@ -31,7 +31,6 @@ public final class ClickHandler implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ActivityCamera activity = this.activity;
         switch (kind) {
             case 0:
                 activity.checkPasswordAndUnlock();

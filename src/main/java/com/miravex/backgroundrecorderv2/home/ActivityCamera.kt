@@ -28,7 +28,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
-import android.widget.ScrollView
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatSpinner
@@ -196,7 +195,6 @@ class ActivityCamera : BaseActivity() {
         // this method runs, which is why later code reaches them with safe calls.
         setContentView(R.layout.activity_camera)
 
-        val scrollView = findViewById<ScrollView>(R.id.scrollView)
         this.previewContainer = findViewById(R.id.previewContainer)
         this.recordLayout = findViewById(R.id.recordLayout)
         this.galleryLayout = findViewById(R.id.galleryLayout)
