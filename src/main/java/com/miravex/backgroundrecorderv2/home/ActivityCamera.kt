@@ -280,8 +280,8 @@ class ActivityCamera : BaseActivity() {
 
         this.cameraSpinner?.onItemSelectedListener = CameraSelectionListener(cameraList, this)
 
-        val adapter2 = OptionAdapter(this, 0)
-        this.modeSpinner?.adapter = adapter2
+        val modeAdapter = OptionAdapter(this, 0)
+        this.modeSpinner?.adapter = modeAdapter
         val applicationContext4 = this.applicationContext
         this.hardButtonCheckBox?.isChecked = Prefs.getBoolean(applicationContext4, "KEY_HARD_BUTTON", false)
         // Without overlay permission the preview setting is forced off and saved, so the box can
