@@ -92,7 +92,7 @@ public final class BatteryReceiver extends CameraDevice.StateCallback {
                 Intrinsics.checkNotNull(cameraDevice2);
                 // Template 1 is TEMPLATE_PREVIEW. The session uses SessionStateCallback kind 0,
                 // which starts recording once configured.
-                CaptureRequest.Builder createCaptureRequest = cameraDevice2.createCaptureRequest(1);
+                CaptureRequest.Builder createCaptureRequest = cameraDevice2.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW);
                 floatingCameraRecorder.captureRequestBuilder = createCaptureRequest;
                 if (createCaptureRequest != null) {
                     createCaptureRequest.addTarget(surface);

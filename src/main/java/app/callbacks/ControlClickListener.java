@@ -4,6 +4,8 @@ import android.media.MediaRecorder;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.miravex.backgroundrecorderv2.R;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ControlClickListener implements View.OnClickListener {
@@ -37,7 +39,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 if (paused) {
                     ImageView imageView = this$0.previewToggleButton;
                     if (imageView != null) {
-                        imageView.setImageResource(2131165384);
+                        imageView.setImageResource(R.drawable.ic_record_idle);
                     }
                     MediaRecorder mediaRecorder = this$0.mediaRecorder;
                     if (mediaRecorder != null) {
@@ -48,7 +50,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 }
                 ImageView imageView2 = this$0.previewToggleButton;
                 if (imageView2 != null) {
-                    imageView2.setImageResource(2131165381);
+                    imageView2.setImageResource(R.drawable.ic_resume);
                 }
                 MediaRecorder mediaRecorder2 = this$0.mediaRecorder;
                 if (mediaRecorder2 != null) {

@@ -29,12 +29,12 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
         // FLAG_ACTIVITY_NEW_TASK (268435456) is added because the context need not be an activity.
         Intent launchIntentForPackage = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         if (launchIntentForPackage != null) {
-            launchIntentForPackage.addFlags(268435456);
+            launchIntentForPackage.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(launchIntentForPackage);
             return;
         }
         Intent intent = new Intent("android.intent.action.VIEW");
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setData(Uri.parse("market://details?id=" + context.getPackageName()));
         context.startActivity(intent);
     }

@@ -40,7 +40,7 @@ public final class PreviewLayoutListener implements View.OnLayoutChangeListener 
                                     if (view8.getHeight() > 0) {
                                         View view9 = this$0.controlPanel;
                                         if (view9 != null) {
-                                            view9.setVisibility(0);
+                                            view9.setVisibility(View.VISIBLE);
                                         }
                                         View view10 = this$0.controlPanel;
                                         Intrinsics.checkNotNull(view10);
@@ -73,7 +73,7 @@ public final class PreviewLayoutListener implements View.OnLayoutChangeListener 
                     }
                     View view13 = this$0.controlPanel;
                     if (view13 != null) {
-                        view13.setVisibility(8);
+                        view13.setVisibility(View.GONE);
                     }
                 }
             }

@@ -16,7 +16,7 @@ public final class RecorderInfoListener implements MediaRecorder.OnInfoListener 
         FloatingCameraRecorder this$0 = this.owner;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // 802: maximum file size reached
-        if (what == 802) {
+        if (what == MediaRecorder.MEDIA_RECORDER_INFO_MAX_FILESIZE_APPROACHING) {
             this$0.isStarted = true;
             // This sets isStarted so that the event for code 11 stops the recording, and the
             // segment start that follows restarts it.

@@ -79,7 +79,7 @@ public final class SessionStateCallback extends CameraCaptureSession.StateCallba
                         mediaRecorder.start();
                     }
                 } catch (Exception e) {
-                    CamcorderProfile camcorderProfile = CamcorderProfile.get(1);
+                    CamcorderProfile camcorderProfile = CamcorderProfile.get(CamcorderProfile.QUALITY_HIGH);
                     recorder.videoSize = new VideoSize(camcorderProfile.videoFrameWidth,
                             camcorderProfile.videoFrameHeight, camcorderProfile.quality);
                     PreferenceUtils.setIntPref(0, context, "PREF_KEY_TYPE_AUDIO");

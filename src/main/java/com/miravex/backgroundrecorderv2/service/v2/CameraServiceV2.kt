@@ -521,8 +521,8 @@ class CameraServiceV2 : Service() {
 				val volumeSession = e_2.c
 				if (volumeSession != null) {
 					val systemAudioManager = getSystemService(AUDIO_SERVICE) as AudioManager?
-					val currentVolume: Int? = systemAudioManager?.getStreamVolume(3)
-					val maxVolume: Int? = systemAudioManager?.getStreamMaxVolume(3)
+					val currentVolume: Int? = systemAudioManager?.getStreamVolume(AudioManager.STREAM_MUSIC)
+					val maxVolume: Int? = systemAudioManager?.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
 					// If there is no AudioManager, both the maximum and the starting volume fall
 					// back to 0.
 					val fullVolume = maxVolume ?: 0
