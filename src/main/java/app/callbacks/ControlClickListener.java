@@ -34,8 +34,8 @@ public final class ControlClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Each click flips the flag: a true value pauses the recorder and false resumes
                 // it, with the icon changed to match.
-                boolean paused = !this$0.isPreviewOn;
-                this$0.isPreviewOn = paused;
+                boolean paused = !this$0.isPaused;
+                this$0.isPaused = paused;
                 if (paused) {
                     ImageView imageView = this$0.previewToggleButton;
                     if (imageView != null) {

@@ -21,7 +21,7 @@ public final class DelayedServiceTask implements Runnable {
         switch (this.kind) {
             case 0:
                 FloatingCameraRecorder recorder = this.service.getCameraHandler();
-                if (recorder != null && recorder.isPaused) {
+                if (recorder != null && recorder.isRecording) {
                     this.service.setState(3);
                 }
                 return;

@@ -73,8 +73,8 @@ import storage.StorageConfig;
  * preview" setting the window is a single pixel that only carries the preview surface; without
  * the overlay permission there is no window and the camera records without a preview.
  *
- * isPaused is true while a recording runs; isStarted asks for a new segment after the next stop;
- * isPreviewOn is true while the recording is paused.
+ * isRecording is true while a recording runs; isStarted asks for a new segment after the next stop;
+ * isPaused is true while the recording is paused.
  */
 public final class FloatingCameraRecorder {
     /** Videos larger than this are split: the recorder reports 802 when the size comes near. */
@@ -83,7 +83,7 @@ public final class FloatingCameraRecorder {
     public final Context context;
     public final Dispatcher logger;
     public int flashMode;
-    public boolean isPaused;
+    public boolean isRecording;
     public boolean isStarted;
     public String cameraId = "0";
     public HandlerThread backgroundThread;
@@ -115,7 +115,7 @@ public final class FloatingCameraRecorder {
     public View controlPanel;
     public int lastState;
     public boolean isPreviewShown;
-    public boolean isPreviewOn;
+    public boolean isPaused;
     public ImageView previewToggleButton;
     public long durationStart;
     public int videoDurationSec;

@@ -85,13 +85,13 @@ public final class SessionStateCallback extends CameraCaptureSession.StateCallba
                     PreferenceUtils.setIntPref(0, context, "PREF_KEY_TYPE_AUDIO");
                     recorder.startRecording();
                 }
-                // Runs whether or not start succeeded. isPaused is written to the preference after
+                // Runs whether or not start succeeded. isRecording is written to the preference after
                 // command 9, and both runnables are posted 10 ms later.
-                recorder.isPaused = true;
+                recorder.isRecording = true;
                 recorder.logger.sendCommand(null, 9);
                 recorder.mainHandler.postDelayed(recorder.updateRunnable, 10L);
                 recorder.uiHandler.postDelayed(recorder.previewRunnable, 10L);
-                PreferenceUtils.putBooleanPref(context, "KET_RECORD_STATUS", recorder.isPaused);
+                PreferenceUtils.putBooleanPref(context, "KET_RECORD_STATUS", recorder.isRecording);
                 return;
         }
     }

@@ -68,8 +68,8 @@ public final class UiRunnable implements Runnable {
                 return;
             default:
                 FloatingCameraRecorder recorder = this.owner;
-                if (!recorder.isPreviewOn) {
-                    // Time advances only while the preview is off, one second per tick. For
+                if (!recorder.isPaused) {
+                    // Time advances only while not paused, one second per tick. For
                     // example, lastTime 59 becomes 60 and 60000 ms is formatted.
                     long seconds = recorder.lastTime + 1;
                     recorder.lastTime = seconds;

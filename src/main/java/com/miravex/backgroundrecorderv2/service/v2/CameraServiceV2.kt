@@ -237,7 +237,7 @@ class CameraServiceV2 : Service() {
 
 		// A handler that is already in the recording state is left unchanged, so calling this
 		// twice does not reopen the camera.
-		if(cameraHandleView != null && !cameraHandleView.isPaused){
+		if(cameraHandleView != null && !cameraHandleView.isRecording){
 			val context = cameraHandleView.context
 			var cameraId = 0
 			try {
@@ -285,10 +285,10 @@ class CameraServiceV2 : Service() {
 	@Suppress("DEPRECATION")
 	fun stopRecording() {
 		// A stop with nothing recording (a start that failed, or none) makes the service idle again.
-		if (cameraHandler?.isPaused != true) state = 1
+		if (cameraHandler?.isRecording != true) state = 1
 		// The teardown only runs when the handler is recording. Otherwise cameraHandler stays as
 		// it is, even if it exists.
-		if(cameraHandler != null && cameraHandler!!.isPaused){
+		if(cameraHandler != null && cameraHandler!!.isRecording){
 			com.bumptech.glide.d.w(this)
 
 			val cameraRecorderHandler = cameraHandler
@@ -311,7 +311,7 @@ class CameraServiceV2 : Service() {
 					context.unregisterReceiver(recordReceiver)
 					mainHandler.removeCallbacks(updateRunnable)
 					uiHandler.removeCallbacks(previewRunnable)
-					isPaused = false
+					isRecording = false
 					PreferenceUtils.putBoolean(context, "KET_RECORD_STATUS", false)
 					logger.sendCommand(null, 10)
 
