@@ -37,7 +37,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 boolean paused = !this$0.isPaused;
                 this$0.isPaused = paused;
                 if (paused) {
-                    ImageView imageView = this$0.previewToggleButton;
+                    ImageView imageView = this$0.pauseButton;
                     if (imageView != null) {
                         imageView.setImageResource(R.drawable.ic_record_idle);
                     }
@@ -48,7 +48,7 @@ public final class ControlClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                ImageView imageView2 = this$0.previewToggleButton;
+                ImageView imageView2 = this$0.pauseButton;
                 if (imageView2 != null) {
                     imageView2.setImageResource(R.drawable.ic_resume);
                 }

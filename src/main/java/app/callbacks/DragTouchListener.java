@@ -13,7 +13,7 @@ import app.overlay.TouchHost;
 import app.widget.DropDownPopup;
 
 /**
- * Routes touch events by kind: 0 drags the record button of a FloatingCameraRecorder, 1 handles a
+ * Routes touch events by kind: 0 drags the zoom knob of a FloatingCameraRecorder, 1 handles a
  * press on a DropDownPopup, any other kind forwards to a TouchHost. The target must match the kind
  * it was built with.
  */
@@ -66,9 +66,9 @@ public final class DragTouchListener implements View.OnTouchListener {
                         || !(floatingCameraRecorder.zoomDelta <= floatingCameraRecorder.zoomScale)) {
                     return true;
                 }
-                View recordButton = floatingCameraRecorder.recordButton;
-                Intrinsics.checkNotNull(recordButton);
-                recordButton.setY(floatingCameraRecorder.zoomDelta);
+                View zoomKnob = floatingCameraRecorder.zoomKnob;
+                Intrinsics.checkNotNull(zoomKnob);
+                zoomKnob.setY(floatingCameraRecorder.zoomDelta);
                 floatingCameraRecorder.updateZoom();
                 return true;
             case 1:

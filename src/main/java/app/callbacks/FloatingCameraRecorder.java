@@ -111,12 +111,12 @@ public final class FloatingCameraRecorder {
     public float currentZoom = 1f;
     public float maxZoom = 1f;
     public boolean zoomSupported;
-    public View recordButton;
+    public View zoomKnob;
     public View controlPanel;
-    public int lastState;
+    public int lastPanelHeight;
     public boolean isPreviewShown;
     public boolean isPaused;
-    public ImageView previewToggleButton;
+    public ImageView pauseButton;
     public long durationStart;
     public int videoDurationSec;
     public long maxDurationMs;
@@ -164,12 +164,12 @@ public final class FloatingCameraRecorder {
             this.textureView = view.findViewById(R.id.floatingPreview);
             this.infoText = view.findViewById(R.id.floatingInfo);
             view.findViewById(R.id.floatingStop).setOnClickListener(new ControlClickListener(this, 0));
-            this.previewToggleButton = view.findViewById(R.id.floatingPause);
-            this.previewToggleButton.setOnClickListener(new ControlClickListener(this, 1));
+            this.pauseButton = view.findViewById(R.id.floatingPause);
+            this.pauseButton.setOnClickListener(new ControlClickListener(this, 1));
             this.controlPanel = view.findViewById(R.id.floatingZoomPanel);
             this.controlPanel.addOnLayoutChangeListener(new PreviewLayoutListener(this));
-            this.recordButton = view.findViewById(R.id.floatingZoomKnob);
-            this.recordButton.setOnTouchListener(new DragTouchListener(this, 0));
+            this.zoomKnob = view.findViewById(R.id.floatingZoomKnob);
+            this.zoomKnob.setOnTouchListener(new DragTouchListener(this, 0));
             // The preview swallows touches, so the gestures are read from a view laid over it.
             GestureDetector gestures = new GestureDetector(this.context, new GestureListener(this));
             view.findViewById(R.id.floatingGestureArea).setOnTouchListener((v, event) -> gestures.onTouchEvent(event));

@@ -21,21 +21,21 @@ public final class PreviewLayoutListener implements View.OnLayoutChangeListener 
             View view2 = this$0.controlPanel;
             if ((view2 != null ? Integer.valueOf(view2.getHeight()) : null) != null) {
                 View view3 = this$0.controlPanel;
-                if (view3 == null || this$0.lastState != view3.getHeight()) {
+                if (view3 == null || this$0.lastPanelHeight != view3.getHeight()) {
                     View view4 = this$0.controlPanel;
                     Intrinsics.checkNotNull(view4);
-                    this$0.lastState = view4.getHeight();
+                    this$0.lastPanelHeight = view4.getHeight();
                     if (this$0.isPreviewShown) {
                         View view5 = this$0.controlPanel;
                         if ((view5 != null ? Integer.valueOf(view5.getHeight()) : null) != null) {
                             View view6 = this$0.controlPanel;
                             Intrinsics.checkNotNull(view6);
-                            // The record button is placed only when both the panel and the button
+                            // The zoom knob is placed only when both the panel and the knob
                             // have a positive height; otherwise the panel is hidden below.
                             if (view6.getHeight() > 0) {
-                                View view7 = this$0.recordButton;
+                                View view7 = this$0.zoomKnob;
                                 if ((view7 != null ? Integer.valueOf(view7.getHeight()) : null) != null) {
-                                    View view8 = this$0.recordButton;
+                                    View view8 = this$0.zoomKnob;
                                     Intrinsics.checkNotNull(view8);
                                     if (view8.getHeight() > 0) {
                                         View view9 = this$0.controlPanel;
@@ -45,7 +45,7 @@ public final class PreviewLayoutListener implements View.OnLayoutChangeListener 
                                         View view10 = this$0.controlPanel;
                                         Intrinsics.checkNotNull(view10);
                                         int height = view10.getHeight();
-                                        View view11 = this$0.recordButton;
+                                        View view11 = this$0.zoomKnob;
                                         Intrinsics.checkNotNull(view11);
                                         // The travel range is the panel height minus the button
                                         // height plus 4. Example: a panel of 400 and a button of
@@ -61,7 +61,7 @@ public final class PreviewLayoutListener implements View.OnLayoutChangeListener 
                                             offset = -(currentZoom - maxZoom) * offset / maxZoom;
                                         }
                                         this$0.zoomDelta = offset;
-                                        View view12 = this$0.recordButton;
+                                        View view12 = this$0.zoomKnob;
                                         Intrinsics.checkNotNull(view12);
                                         view12.setY(this$0.zoomDelta);
                                         this$0.updateZoom();
