@@ -450,20 +450,20 @@ class CameraServiceV2 : Service() {
 				val getLooper = Looper.getMainLooper()
 				val mainHandler = Handler(getLooper)
 
-				val cameraStateBroadcastReceivers = CameraStateAction(hardButtonAlsoToPlayVideoValue, this, 0)
-				val cameraStateBroadcastReceiver = CameraStateAction(hardButtonAlsoToPlayVideoValue, this, 1)
+				val startAction = CameraStateAction(hardButtonAlsoToPlayVideoValue, this, 0)
+				val stopAction = CameraStateAction(hardButtonAlsoToPlayVideoValue, this, 1)
 
 				val observer = VolumeObserver(
 					baseContext,
 					mainHandler,
-					cameraStateBroadcastReceiver,
-					cameraStateBroadcastReceivers
+					stopAction,
+					startAction
 				)
 				settingsObserver = observer
 				observer.context.contentResolver.registerContentObserver(Settings.System.CONTENT_URI, true, observer)
 			} else {
-				val cameraStateBroadcastReceivers = CameraStateAction(hardButtonAlsoToPlayVideoValue, this, 2)
-				val cameraStateBroadcastReceiver = CameraStateAction(hardButtonAlsoToPlayVideoValue, this, 3)
+				val startAction = CameraStateAction(hardButtonAlsoToPlayVideoValue, this, 2)
+				val stopAction = CameraStateAction(hardButtonAlsoToPlayVideoValue, this, 3)
 
 				val mediaSession = o_2(this, 0)
 				e_2.c = mediaSession
@@ -529,9 +529,9 @@ class CameraServiceV2 : Service() {
 					val startVolume = currentVolume ?: 0
 					val volumeProviderCompat = HardButtonVolumeProvider(
 						this,
-						cameraStateBroadcastReceivers,
+						startAction,
 						systemAudioManager,
-						cameraStateBroadcastReceiver,
+						stopAction,
 						fullVolume,
 						startVolume
 					)
