@@ -27,30 +27,22 @@ public final class CameraStateAction extends kotlin.jvm.internal.Lambda<Unit> im
         switch (this.index) {
             case 0:
                 if (!this.recording) {
-                    CameraServiceV2 cameraService = this.service;
-                    int state = CameraServiceV2.initialState;
-                    cameraService.startRecordingTimer();
+                    this.service.startRecordingTimer();
                 }
                 return Unit.INSTANCE;
             case 1:
                 if (!this.recording) {
-                    CameraServiceV2 cameraService = this.service;
-                    int state = CameraServiceV2.initialState;
-                    cameraService.stopRecording();
+                    this.service.stopRecording();
                 }
                 return Unit.INSTANCE;
             case 2:
                 if (!this.recording) {
-                    CameraServiceV2 cameraService = this.service;
-                    int state = CameraServiceV2.initialState;
-                    cameraService.startRecordingTimer();
+                    this.service.startRecordingTimer();
                 }
                 return Unit.INSTANCE;
             default:
                 if (!this.recording) {
-                    CameraServiceV2 cameraService = this.service;
-                    int state = CameraServiceV2.initialState;
-                    cameraService.stopRecording();
+                    this.service.stopRecording();
                 }
                 return Unit.INSTANCE;
         }
