@@ -468,8 +468,8 @@ public final class Dispatcher implements remote.ParcelWriter, viewcompat.Builder
             }
             cameraServiceV2.setState(1);
             // The segment counter goes up before it is read, so the first segment is labelled 1.
-            cameraServiceV2.setPendingState(cameraServiceV2.getPendingState() + 1);
-            event.label = String.valueOf(cameraServiceV2.getPendingState());
+            cameraServiceV2.setSegmentCount(cameraServiceV2.getSegmentCount() + 1);
+            event.label = String.valueOf(cameraServiceV2.getSegmentCount());
         } else if (code == 13) {
             int state = CameraServiceV2.initialState;
             cameraServiceV2.stopRecording();

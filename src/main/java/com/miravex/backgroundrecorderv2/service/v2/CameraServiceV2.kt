@@ -86,12 +86,12 @@ class CameraServiceV2 : Service() {
 	var cameraHandler: FloatingCameraRecorder? = null
 
 	/**
-	 * state and pendingState are changed by the callback handlers outside this class.
-	 * startRecordingTimer resets pendingState to 0.
+	 * state and segmentCount are changed by the callback handlers outside this class.
+	 * startRecordingTimer resets segmentCount to 0.
 	 */
 	var state = 1
 
-	var pendingState: Int = 0
+	var segmentCount: Int = 0
 
 	val screenReceiver = CameraReceiver(this, 0)
 	val alarmReceiver = CameraReceiver(this, 1)
@@ -212,7 +212,7 @@ class CameraServiceV2 : Service() {
 	}
 
 	fun startRecordingTimer() {
-		pendingState = 0
+		segmentCount = 0
 
 		// The start time in wall-clock milliseconds is stored before the camera is opened.
 		val past = System.currentTimeMillis()
