@@ -39,7 +39,6 @@ public final class Alarm extends BroadcastReceiver {
         INITIAL_VALUE = 0;
     }
 
-    /** INITIAL_VALUE under the names the service and the home screen read. */
-    public static final int initialValue = INITIAL_VALUE;
+    /** INITIAL_VALUE under the name the home screen reads. */
     public static final int id = INITIAL_VALUE;
 }

@@ -54,7 +54,6 @@ import android.support.v4.media.session.q_2
 import com.bumptech.glide.e_2
 import com.miravex.backgroundrecorderv2.R
 import com.miravex.backgroundrecorderv2.home.ActivityCamera
-import com.miravex.backgroundrecorderv2.service.alarm.Alarm
 
 import app.audio.VolumeObserver
 
@@ -157,7 +156,6 @@ class CameraServiceV2 : Service() {
 		// -1 is the default for the stored time, so an enabled alarm with no stored time schedules
 		// nothing.
 		if(isAlarm && alarmTime != -1L){
-			val alarmState = Alarm.initialValue
 			val app = this
 
 			val manager = app.getSystemService(ALARM_SERVICE) as AlarmManager
