@@ -41,10 +41,10 @@ public final class DragTouchListener implements View.OnTouchListener {
                         (FloatingCameraRecorder) this.target;
                 // Only ACTION_DOWN (0) and ACTION_MOVE (2) reach the drag code. A null event is
                 // never consumed.
-                if ((action == null || action.intValue() != 0)
-                        && (action == null || action.intValue() != 2)) {
+                if ((action == null || action.intValue() != MotionEvent.ACTION_DOWN)
+                        && (action == null || action.intValue() != MotionEvent.ACTION_MOVE)) {
                     // ACTION_UP is consumed without moving the button, anything else is not handled
-                    return action != null && action.intValue() == 1;
+                    return action != null && action.intValue() == MotionEvent.ACTION_UP;
                 }
                 float rawY = motionEvent.getRawY();
                 WindowManager.LayoutParams layoutParams = floatingCameraRecorder.layoutParams;
@@ -79,14 +79,14 @@ public final class DragTouchListener implements View.OnTouchListener {
                 // A down inside the showing popup schedules pendingRunnable after 250 ms, and an
                 // up cancels it, so only a press held that long runs it. Every path returns false,
                 // so the event still reaches other handlers.
-                if (touchAction == 0) {
+                if (touchAction == MotionEvent.ACTION_DOWN) {
                     PopupWindow popupWindow = dropDownPopup.popup;
                     if (popupWindow != null && popupWindow.isShowing() && touchX >= 0 && touchX < dropDownPopup.popup.getWidth() && touchY >= 0 && touchY < dropDownPopup.popup.getHeight()) {
                         dropDownPopup.handler.postDelayed(dropDownPopup.pendingRunnable, 250L);
                         return false;
                     }
                 }
-                if (touchAction != 1) {
+                if (touchAction != MotionEvent.ACTION_UP) {
                     return false;
                 }
                 dropDownPopup.handler.removeCallbacks(dropDownPopup.pendingRunnable);

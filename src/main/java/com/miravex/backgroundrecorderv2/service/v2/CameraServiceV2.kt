@@ -35,6 +35,7 @@ import android.media.MediaMetadataRetriever
 import android.media.MediaPlayer
 import android.media.VolumeProvider
 import android.media.session.MediaSession
+import android.media.session.PlaybackState
 import android.os.Build
 import android.os.Handler
 import android.os.HandlerThread
@@ -474,7 +475,7 @@ class CameraServiceV2 : Service() {
 					val elapsedRealtime = SystemClock.elapsedRealtime()
 					// State 3 is playing, at speed 1.0 and position 0, stamped with the current
 					// elapsedRealtime.
-					val playbackState = PlaybackStateCompat(3, 0L, 0L, 1.0f, 0L, 0, null, elapsedRealtime,
+					val playbackState = PlaybackStateCompat(PlaybackState.STATE_PLAYING, 0L, 0L, 1.0f, 0L, 0, null, elapsedRealtime,
 						customActions, -1L, null)
 					val sessionImpl = session.q as k_2
 					sessionImpl.g = playbackState
