@@ -39,7 +39,7 @@ public final class BatteryReceiver extends CameraDevice.StateCallback {
     }
 
     @Override
-    public final void onError(CameraDevice cameraDevice, int i) {
+    public final void onError(CameraDevice cameraDevice, int error) {
         Intrinsics.checkNotNullParameter(cameraDevice, "cameraDevice");
         FloatingCameraRecorder floatingCameraRecorder = this.owner;
         Context context = floatingCameraRecorder.context;

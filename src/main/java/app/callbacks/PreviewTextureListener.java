@@ -14,23 +14,23 @@ public final class PreviewTextureListener implements TextureView.SurfaceTextureL
     public final FloatingCameraRecorder owner;
     public final int kind;
 
-    public PreviewTextureListener(FloatingCameraRecorder floatingCameraRecorder, int i) {
-        this.kind = i;
+    public PreviewTextureListener(FloatingCameraRecorder floatingCameraRecorder, int kind) {
+        this.kind = kind;
         this.owner = floatingCameraRecorder;
     }
 
     @Override
-    public final void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int i, int i2) {
+    public final void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(surfaceTexture, "texture");
                 // The camera is opened only once the preview surface exists, using its size in
                 // pixels.
-                this.owner.openCamera(Integer.valueOf(i), Integer.valueOf(i2));
+                this.owner.openCamera(width, height);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(surfaceTexture, "texture");
-                this.owner.openCamera(Integer.valueOf(i), Integer.valueOf(i2));
+                this.owner.openCamera(width, height);
                 return;
         }
     }
@@ -65,16 +65,16 @@ public final class PreviewTextureListener implements TextureView.SurfaceTextureL
     }
 
     @Override
-    public final void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int i, int i2) {
+    public final void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int width, int height) {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(surfaceTexture, "texture");
                 // Refits the preview transform to the new surface size.
-                this.owner.configureTransform(Integer.valueOf(i), Integer.valueOf(i2));
+                this.owner.configureTransform(width, height);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(surfaceTexture, "texture");
-                this.owner.configureTransform(Integer.valueOf(i), Integer.valueOf(i2));
+                this.owner.configureTransform(width, height);
                 return;
         }
     }
