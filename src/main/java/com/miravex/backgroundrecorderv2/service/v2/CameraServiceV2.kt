@@ -446,8 +446,7 @@ class CameraServiceV2 : Service() {
 			// On API 31, volume presses are detected by watching system settings. Other versions
 			// use a media session with a remote volume provider.
 			if (Build.VERSION.SDK_INT == Build.VERSION_CODES.S) {
-				val getLooper = Looper.getMainLooper()
-				val mainHandler = Handler(getLooper)
+				val mainHandler = Handler(Looper.getMainLooper())
 
 				val startAction = CameraStateAction(hardButtonAlsoToPlayVideoValue, this, 0)
 				val stopAction = CameraStateAction(hardButtonAlsoToPlayVideoValue, this, 1)
