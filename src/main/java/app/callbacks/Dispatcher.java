@@ -41,6 +41,7 @@ import androidx.fragment.app.D_2;
 import androidx.fragment.app.G_2;
 import androidx.fragment.app.S_2;
 import androidx.fragment.app.z_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.internal.ads.Uj;
@@ -48,7 +49,6 @@ import widget.SwipeDismissBehavior;
 import com.miravex.backgroundrecorderv2.service.v2.CameraServiceV2;
 
 import recycler.ExtrasSetter;
-import recycler.ItemDiffCallback;
 import recycler.ItemLayoutParams;
 import recycler.LayoutManagerHelper;
 import recycler.ListDiffTask;
@@ -216,7 +216,7 @@ public final class Dispatcher implements remote.ParcelWriter, viewcompat.Builder
         Object oldItem = task.oldList.get(oldPosition);
         Object newItem = task.newList.get(newPosition);
         if (oldItem != null && newItem != null) {
-            return ((ItemDiffCallback) task.differ.config.diffCallback).areContentsTheSame(oldItem, newItem);
+            return ((DiffUtil.ItemCallback) task.differ.config.diffCallback).areContentsTheSame(oldItem, newItem);
         }
         // Two null items count as the same contents, while one null and one present item do not.
         return oldItem == null && newItem == null;
@@ -227,7 +227,7 @@ public final class Dispatcher implements remote.ParcelWriter, viewcompat.Builder
         Object oldItem = task.oldList.get(oldPosition);
         Object newItem = task.newList.get(newPosition);
         if (oldItem != null && newItem != null) {
-            return ((ItemDiffCallback) task.differ.config.diffCallback).areItemsTheSame(oldItem, newItem);
+            return ((DiffUtil.ItemCallback) task.differ.config.diffCallback).areItemsTheSame(oldItem, newItem);
         }
         if (oldItem != null || newItem != null) {
             // A null matched with a non-null item is a different item.
