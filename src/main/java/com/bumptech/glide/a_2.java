@@ -1,9 +1,9 @@
 package com.bumptech.glide;
 
-import state.StateValue;
+import com.bumptech.glide.request.transition.TransitionFactory;
 
 public final class a_2 implements Cloneable {
-    public StateValue p;
+    public TransitionFactory p;
 
     @Override
     public final a_2 clone() {
