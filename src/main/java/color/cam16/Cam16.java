@@ -5,6 +5,8 @@ import D.q_2;
 
 import android.graphics.Color;
 
+import androidx.core.graphics.ColorUtils;
+
 /**
  * Hue is in degrees; brightness holds 1.7J/(1+0.007J), and aStar and bStar are M* placed on the
  * hue angle.
@@ -118,7 +120,7 @@ public final class Cam16 {
 
     /**
      * Inverse of fromInt for the given conditions, turning the final XYZ into an int through
-     * E.a_2.a.
+     * ColorUtils.XYZToColor.
      */
     public final int toInt(q_2 conditions) {
         float alpha;
@@ -166,6 +168,6 @@ public final class Cam16 {
         float x = toXyz[0][0] * rF + toXyz[0][1] * gF + toXyz[0][2] * bF;
         float y = toXyz[1][0] * rF + toXyz[1][1] * gF + toXyz[1][2] * bF;
         float z = toXyz[2][0] * rF + toXyz[2][1] * gF + toXyz[2][2] * bF;
-        return E.a_2.a(x, y, z);
+        return ColorUtils.XYZToColor(x, y, z);
     }
 }
