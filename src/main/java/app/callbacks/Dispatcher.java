@@ -91,7 +91,6 @@ import futures.Failure;
 import futures.ResolvableFuture;
 import header.EndOfStreamException;
 import inject.Dependencies;
-import platform.ContentInfoApi;
 import service.IAdLoader;
 import service.ServiceClient;
 import spandata.Spans;
@@ -150,7 +149,7 @@ public final class Dispatcher implements remote.ParcelWriter, viewcompat.Builder
 
     public Dispatcher(ClipData clipData, int source) {
         this.kind = 4;
-        this.target = ContentInfoApi.createBuilder(clipData, source);
+        this.target = new ContentInfo.Builder(clipData, source);
     }
 
     // Sends the request parcel to the remote service as a one-way binder call.
@@ -439,7 +438,7 @@ public final class Dispatcher implements remote.ParcelWriter, viewcompat.Builder
 
     @Override
     public final void onReceiveContent(Bundle bundle) {
-        ContentInfoApi.setExtras((ContentInfo.Builder) this.target, bundle);
+        ((ContentInfo.Builder) this.target).setExtras(bundle);
     }
 
     @Override
@@ -492,12 +491,12 @@ public final class Dispatcher implements remote.ParcelWriter, viewcompat.Builder
 
     @Override
     public final void setLinkUri(Uri uri) {
-        ContentInfoApi.setLinkUri((ContentInfo.Builder) this.target, uri);
+        ((ContentInfo.Builder) this.target).setLinkUri(uri);
     }
 
     @Override
     public final void setSource(int source) {
-        ContentInfoApi.setSource((ContentInfo.Builder) this.target, source);
+        ((ContentInfo.Builder) this.target).setSource(source);
     }
 
     @Override
