@@ -1,7 +1,6 @@
 package app.callbacks;
 
 import viewcompat.Result;
-import viewcompat.ViewDirection;
 import viewcompat.ViewTags;
 
 import rpc.CallHolder;
@@ -37,6 +36,7 @@ import android.widget.EditText;
 
 import widget.ActionMenuView;
 import widget.Toolbar;
+import androidx.core.view.ViewCompat;
 import androidx.fragment.app.D_2;
 import androidx.fragment.app.G_2;
 import androidx.fragment.app.S_2;
@@ -200,7 +200,7 @@ public final class Dispatcher implements remote.ParcelWriter, viewcompat.Builder
             return false;
         }
         WeakHashMap tags = ViewTags.tags;
-        boolean isRtl = ViewDirection.getLayoutDirection(view) == 1;
+        boolean isRtl = ViewCompat.getLayoutDirection(view) == 1;
         int swipeDirection = swipeDismissBehavior.c;
         // The view slides one full width: left for start-direction swipes in RTL or end-direction
         // swipes in LTR, and right otherwise. Example: width 300 in RTL with direction 0 gives an
