@@ -36,6 +36,7 @@ import android.widget.EditText;
 
 import widget.ActionMenuView;
 import widget.Toolbar;
+import androidx.appcompat.widget.ActionMenuView.OnMenuItemClickListener;
 import androidx.core.view.ViewCompat;
 import androidx.fragment.app.D_2;
 import androidx.fragment.app.G_2;
@@ -66,7 +67,6 @@ import java.util.WeakHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import widget.CommandHandler;
-import widget.ItemClickListener;
 
 import popup.Host;
 import popup.MenuInfo;
@@ -403,7 +403,7 @@ public final class Dispatcher implements remote.ParcelWriter, viewcompat.Builder
 
     @Override
     public final boolean onMenuItemSelected(WorkerCompleter menu, MenuItem item) {
-        ItemClickListener listener = ((ActionMenuView) this.target).P;
+        OnMenuItemClickListener listener = ((ActionMenuView) this.target).P;
         if (listener != null) {
             Iterator iterator = ((CopyOnWriteArrayList) ((Toolbar) ((com.bumptech.glide.h_2) listener).p).V.r).iterator();
             do {
