@@ -5,12 +5,15 @@ import android.os.Parcelable;
 
 import com.bumptech.glide.f_2;
 
+import creator.ParcelCreator;
+import parcel.ParcelableBase;
+
 /**
  * Carries a key and a version, written as numbered fields 1 and 2.
  */
-public final class ParcelableRecord extends J1.a_2 {
+public final class ParcelableRecord extends ParcelableBase {
     public static final Parcelable.Creator<ParcelableRecord> CREATOR =
-            new C1.d(0);
+            new ParcelCreator(0);
     public final String key;
     public final int version;
 
