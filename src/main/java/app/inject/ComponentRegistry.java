@@ -6,6 +6,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Trace;
 
+import androidx.startup.Initializer;
+
 import com.bumptech.glide.e_2;
 
 import java.util.HashMap;
@@ -43,7 +45,7 @@ public final class ComponentRegistry {
     }
 
     /**
-     * Keys whose value equals the given string resource are loaded as class names. Only Component
+     * Keys whose value equals the given string resource are loaded as class names. Only Initializer
      * subclasses are kept. A null bundle does nothing.
      */
     public final void discoverComponents(Bundle bundle) {
@@ -67,7 +69,7 @@ public final class ComponentRegistry {
                     String next = it.next();
                     if (string.equals(bundle.getString(next, null))) {
                         Class<?> cls = Class.forName(next);
-                        if (Component.class.isAssignableFrom(cls)) {
+                        if (Initializer.class.isAssignableFrom(cls)) {
                             hashSet2.add(cls);
                         }
                     }
@@ -99,7 +101,7 @@ public final class ComponentRegistry {
                 hashSet.add(componentClass);
                 try {
                     // Components need a no-argument constructor.
-                    Component newInstance = (Component) componentClass.getDeclaredConstructor(null).newInstance(null);
+                    Initializer newInstance = (Initializer) componentClass.getDeclaredConstructor(null).newInstance(null);
                     List dependencies = newInstance.dependencies();
                     if (!dependencies.isEmpty()) {
                         // Dependencies are built before create() so they are already cached when
