@@ -1,12 +1,11 @@
 package app.inject;
 
-import startup.InitException;
-
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Trace;
 
 import androidx.startup.Initializer;
+import androidx.startup.StartupException;
 
 import com.bumptech.glide.e_2;
 
@@ -75,8 +74,8 @@ public final class ComponentRegistry {
                     }
                 }
             } catch (ClassNotFoundException e) {
-                // An unknown class name fails discovery as an InitException.
-                throw new InitException(e);
+                // An unknown class name fails discovery as a StartupException.
+                throw new StartupException(e);
             }
         }
     }
@@ -93,7 +92,7 @@ public final class ComponentRegistry {
             }
             if (hashSet.contains(componentClass)) {
                 // This is thrown unwrapped for the class passed in. When it arises in a
-                // dependency, the catch below wraps it in InitException.
+                // dependency, the catch below wraps it in StartupException.
                 throw new IllegalStateException("Cannot initialize " + componentClass.getName() + ". Cycle detected.");
             }
             Object obj;
@@ -117,7 +116,7 @@ public final class ComponentRegistry {
                     hashSet.remove(componentClass);
                     this.instances.put(componentClass, obj);
                 } catch (Throwable th) {
-                    throw new InitException(th);
+                    throw new StartupException(th);
                 }
             } else {
                 obj = this.instances.get(componentClass);
