@@ -1,11 +1,12 @@
 // Stand-in for Glide's FactoryPools.threadSafe (library internal).
 package app.pooling;
 
-import app.collection.ObjectPool;
+import androidx.core.util.Pools.Pool;
+
 import app.support.factory.PoolItemFactory;
 
 public final class Pools {
-    public static ObjectPool synchronizedPool(int size, PoolItemFactory factory) {
+    public static Pool synchronizedPool(int size, PoolItemFactory factory) {
         return null;
     }
 }

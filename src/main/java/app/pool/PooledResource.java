@@ -1,13 +1,14 @@
 package app.pool;
 
-import app.collection.ObjectPool;
+import androidx.core.util.Pools.Pool;
+
 import app.pooling.Poolable;
 import app.pooling.Pools;
 import app.pooling.StateVerifier;
 import app.support.factory.PoolItemFactory;
 
 public final class PooledResource implements Resource, Poolable {
-    public static final ObjectPool POOL = Pools.synchronizedPool(20, new PoolItemFactory(4));
+    public static final Pool POOL = Pools.synchronizedPool(20, new PoolItemFactory(4));
     public Resource delegate;
     public boolean locked;
     public boolean recycleRequested;
