@@ -10,10 +10,6 @@ import rpc.Channel;
 import rpc.Key;
 import rpc.MetadataTask;
 
-import loader.AssetLoader;
-import loader.Loader;
-import loader.Source;
-
 import measurement.Config;
 import measurement.Holder;
 import measurement.Logger;
@@ -44,6 +40,10 @@ import androidx.fragment.app.S_2;
 import androidx.fragment.app.z_2;
 import androidx.recyclerview.widget.DiffUtil;
 
+import com.bumptech.glide.load.model.AssetUriLoader;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.internal.ads.Uj;
 import widget.SwipeDismissBehavior;
@@ -101,7 +101,7 @@ import time.TimeSource;
  * One class serves many unrelated callback interfaces; kind selects the role and target holds the
  * object that role works on, so each method casts target to the type its role expects.
  */
-public final class Dispatcher implements remote.ParcelWriter, viewcompat.Builder, exif.ByteSkipper, results.ResultHandler, rpc.Acceptor, loader.LoaderFactory, loader.Fetcher, hooks.SpanListener, header.StreamReader, fragments.DispatchListener, androidx.activity.result.ActivityResultCallback, transfer.Setter, spans.Listener, ExtrasSetter, CommandHandler, MenuListener {
+public final class Dispatcher implements remote.ParcelWriter, viewcompat.Builder, exif.ByteSkipper, results.ResultHandler, rpc.Acceptor, ModelLoaderFactory, AssetUriLoader.AssetFetcherFactory, hooks.SpanListener, header.StreamReader, fragments.DispatchListener, androidx.activity.result.ActivityResultCallback, transfer.Setter, spans.Listener, ExtrasSetter, CommandHandler, MenuListener {
 
     public final int kind;
 
@@ -517,8 +517,12 @@ public final class Dispatcher implements remote.ParcelWriter, viewcompat.Builder
     }
 
     @Override
-    public final Loader createLoader(Source source) {
-        return new AssetLoader((AssetManager) this.target, 0, this);
+    public final ModelLoader build(MultiModelLoaderFactory multiFactory) {
+        return new AssetUriLoader((AssetManager) this.target, this);
+    }
+
+    @Override
+    public final void teardown() {
     }
 
     @Override
