@@ -1,7 +1,5 @@
 package app.support;
 
-import app.emoji.EmojiMetadata;
-
 import app.context.ContextOperations;
 import app.context.EmptyExecutionContext;
 import app.context.ExecutionContext;
@@ -21,6 +19,8 @@ import android.provider.Settings;
 import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.widget.EditText;
+
+import androidx.emoji2.text.MetadataRepo;
 
 import com.google.android.gms.internal.ads.Fy;
 import com.google.android.gms.internal.ads.Qd;
@@ -173,7 +173,7 @@ public abstract class PreferenceUtils implements LoaderCallback {
 
     public abstract void onError(Throwable th);
 
-    public abstract void onLoaded(EmojiMetadata metadata);
+    public abstract void onLoaded(MetadataRepo metadata);
 
     public static void putBooleanPref(Context context, String str, boolean z) {
         Intrinsics.checkNotNullParameter(context, "context");
