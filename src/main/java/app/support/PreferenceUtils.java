@@ -6,10 +6,9 @@ import app.context.ExecutionContext;
 
 import app.loader.LoaderCallback;
 
-import app.reflect.KotlinClass;
-
-import app.runtime.ClassReference;
+import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
 
 import android.content.ContentValues;
 import android.content.Context;
@@ -79,9 +78,9 @@ public abstract class PreferenceUtils implements LoaderCallback {
      * Maps a primitive class to its wrapper, for example int to Integer. Non-primitive classes are
      * returned unchanged.
      */
-    public static final Class getWrapperClass(KotlinClass kotlinClass) {
+    public static final Class getWrapperClass(KClass kotlinClass) {
         Intrinsics.checkNotNullParameter(kotlinClass, "<this>");
-        Class javaClass = ((ClassReference) kotlinClass).getJavaClass();
+        Class javaClass = ((ClassReference) kotlinClass).getJClass();
         if (!javaClass.isPrimitive()) {
             return javaClass;
         }

@@ -1,5 +1,0 @@
-// Stand-in for Kotlin's KClass as PreferenceUtils' library role names it.
-package app.reflect;
-
-public interface KotlinClass {
-}
