@@ -470,16 +470,12 @@ public final class Dispatcher implements remote.ParcelWriter, viewcompat.Builder
             cameraServiceV2.setSegmentCount(cameraServiceV2.getSegmentCount() + 1);
             event.label = String.valueOf(cameraServiceV2.getSegmentCount());
         } else if (code == 13) {
-            int state = CameraServiceV2.initialState;
             cameraServiceV2.stopRecording();
         } else if (code == 14) {
-            int state = CameraServiceV2.initialState;
             cameraServiceV2.stopRecording();
         } else if (code == 0) {
-            int state = CameraServiceV2.initialState;
             cameraServiceV2.stopRecording();
         }
-        int state = CameraServiceV2.initialState;
         // The event is posted for every code, including codes that match no branch.
         EventBus.getDefault().post(event);
     }

@@ -7,7 +7,6 @@ import android.widget.CompoundButton;
 
 import com.miravex.backgroundrecorderv2.R;
 import com.miravex.backgroundrecorderv2.camerasetting.ActivityCameraSetting;
-import com.miravex.backgroundrecorderv2.service.alarm.Alarm;
 
 import dialogs.MessageDialog;
 
@@ -73,7 +72,6 @@ public final class CameraSettingCheckListener implements CompoundButton.OnChecke
                 Context applicationContext = activityCameraSetting.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                 PreferenceUtils.putBoolean(applicationContext, "PREF_KEY_IS_ALARM", false);
-                int alarmValue = Alarm.INITIAL_VALUE;
                 AlarmScheduler.cancel(activityCameraSetting);
                 return;
         }

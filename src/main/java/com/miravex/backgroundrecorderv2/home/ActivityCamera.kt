@@ -41,7 +41,6 @@ import com.google.android.gms.internal.ads.y6
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
 import com.miravex.backgroundrecorderv2.R
-import com.miravex.backgroundrecorderv2.service.alarm.Alarm
 import com.miravex.backgroundrecorderv2.service.v2.CameraServiceV2
 import androidx.core.content.ContextCompat
 import dialogs.MessageDialog
@@ -488,7 +487,6 @@ class ActivityCamera : BaseActivity() {
         // never outlives this activity.
         Prefs.putLong(this, "PREF_KEY_TIME_VALUE_ALARM", -1L)
         Prefs.putBoolean(this, "PREF_KEY_IS_ALARM", false)
-        val alarmId = Alarm.id
         AlarmScheduler.cancel(this)
         EventBus.getDefault().unregister(this)
         this.wakeLock?.release()

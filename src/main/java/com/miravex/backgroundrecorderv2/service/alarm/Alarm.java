@@ -38,7 +38,4 @@ public final class Alarm extends BroadcastReceiver {
     static {
         INITIAL_VALUE = 0;
     }
-
-    /** INITIAL_VALUE under the name the home screen reads. */
-    public static final int id = INITIAL_VALUE;
 }

@@ -70,10 +70,6 @@ class CameraServiceV2 : Service() {
 	companion object {
 		@JvmField
 		val initialValue = 0
-
-		/** initialValue under the name the callbacks read. */
-		@JvmField
-		val initialState = initialValue
 	}
 
 	/*hard button*/
