@@ -32,7 +32,6 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatSpinner
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.fragment.app.y_2
 import app.ui.BaseActivity
 import app.ui.camera.SizeSpinnerAdapter
 import com.bumptech.glide.Glide
@@ -306,7 +305,7 @@ class ActivityCamera : BaseActivity() {
         this.helpIcon?.setOnClickListener(ClickHandler(this, 7))
         this.galleryLayout?.setOnClickListener(ClickHandler(this, 8))
         this.rotateIcon?.setOnClickListener(ClickHandler(this, 9))
-        val observer = y_2(this)
+        val observer = BackToBackgroundCallback(this)
         ActivityHooks.attach(this, observer)
         this.startButton?.setOnClickListener(ClickHandler(this, 0))
         this.lockText?.setOnClickListener(ClickHandler(this, 1))
