@@ -17,7 +17,6 @@ import navigation.IntentNavigator
 import app.videolist.tasks.DialogClickListener
 import app.videolist.tasks.ThreeArgCallback
 import com.google.android.gms.internal.ads.w1_2
-import com.google.android.material.datepicker.c_2
 import com.google.android.material.datepicker.m_2
 import com.miravex.backgroundrecorderv2.R
 import com.miravex.backgroundrecorderv2.camerasetting.ActivityCameraSetting
@@ -48,7 +47,7 @@ class CameraSettingClickListener(val activity: ActivityCameraSetting, val action
                     activity.startActivity(Intent(activity.applicationContext, ActivityAppOther::class.java).apply { putExtra("KEY_GET_URL", "https://play.google.com/store/apps/details?id=com.miravex.backgroundrecorderv2pro") })
                 }
             }
-            ACTION_DURATION -> { val handler = MessageAndCallbackHandler(activity, 2); c_2(activity, handler) }
+            ACTION_DURATION -> { val handler = MessageAndCallbackHandler(activity, 2); DurationDialog(activity, handler) }
             ACTION_RATE -> IntentNavigator.openAppPage(activity)
             ACTION_MORE -> IntentNavigator.openUrl(activity, "https://apps-vendor.example/camera-background-video-recorder/")
             ACTION_SET_ALARM_DATE -> {

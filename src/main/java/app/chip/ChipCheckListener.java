@@ -1,13 +1,13 @@
 package app.chip;
 
-import android.app.Activity;
-import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
 
 import com.miravex.backgroundrecorderv2.R;
+
+import app.camerasettings.DurationDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,23 +38,23 @@ public final class ChipCheckListener implements CompoundButton.OnCheckedChangeLi
             // Any other kind drives a picker panel: checking disables the seek bar and label and
             // shows the "unlimited" text.
             default:
-                com.google.android.material.datepicker.c_2 panel = (com.google.android.material.datepicker.c_2) target;
+                DurationDialog panel = (DurationDialog) target;
                 Intrinsics.checkNotNullParameter(panel, "this$0");
-                TextView textView = (TextView) panel.f;
-                AppCompatSeekBar appCompatSeekBar = (AppCompatSeekBar) panel.e_3;
+                TextView textView = panel.durationLabel;
+                AppCompatSeekBar appCompatSeekBar = panel.seekBar;
                 if (isChecked) {
                     appCompatSeekBar.setEnabled(false);
                     textView.setEnabled(false);
-                    textView.setText(((Activity) panel.b).getString(R.string.unlimited));
+                    textView.setText(panel.activity.getString(R.string.unlimited));
                 } else {
                     appCompatSeekBar.setEnabled(true);
                     textView.setEnabled(true);
                     // Unchecking restores the label from the panel's current value.
-                    panel.x(panel.i(panel.a));
+                    panel.showDuration(panel.toSeconds(panel.position));
                 }
                 // Final seek bar state follows the panel's checkbox, overriding the enable set
                 // above.
-                appCompatSeekBar.setEnabled(!((CheckBox) panel.d_2).isChecked());
+                appCompatSeekBar.setEnabled(!panel.unlimitedBox.isChecked());
                 return;
         }
     }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.android.material.datepicker.c_2;
+import app.camerasettings.DurationDialog;
 import com.miravex.backgroundrecorderv2.module.video.VideoPlayer;
 
 import app.media.ProgressUpdater;
@@ -44,9 +44,9 @@ public final class ClickActionListener implements View.OnClickListener {
                 baseActivity.finish();
                 return;
             case 1:
-                c_2 pickerDialog = (c_2) obj;
+                DurationDialog pickerDialog = (DurationDialog) obj;
                 Intrinsics.checkNotNullParameter(pickerDialog, "this$0");
-                ((Dialog) pickerDialog.c).dismiss();
+                pickerDialog.dialog.dismiss();
                 return;
             case 2:
                 MessageDialog popupController = (MessageDialog) obj;

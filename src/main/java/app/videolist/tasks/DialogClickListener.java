@@ -6,6 +6,7 @@ import android.widget.Toast;
 
 import com.miravex.backgroundrecorderv2.openapps.ActivityAppOther;
 
+import app.camerasettings.DurationDialog;
 import app.camerasettings.NoOpAction;
 import app.model.VideoFile;
 import navigation.IntentNavigator;
@@ -41,12 +42,12 @@ public final class DialogClickListener implements View.OnClickListener {
             case 1:
                 kotlin.jvm.functions.Function1 resultCallback = (kotlin.jvm.functions.Function1) obj2;
                 Intrinsics.checkNotNullParameter(resultCallback, "$result");
-                com.google.android.material.datepicker.c_2 pickerDialog = (com.google.android.material.datepicker.c_2) obj;
+                DurationDialog pickerDialog = (DurationDialog) obj;
                 Intrinsics.checkNotNullParameter(pickerDialog, "this$0");
                 // The result is delivered before dismiss, so the callback still sees the picker's
                 // current state.
-                resultCallback.invoke(pickerDialog.i(pickerDialog.a));
-                ((Dialog) pickerDialog.c).dismiss();
+                resultCallback.invoke(pickerDialog.toSeconds(pickerDialog.position));
+                pickerDialog.dialog.dismiss();
                 return;
             case 2:
                 kotlin.jvm.functions.Function0 cancelCallback = (kotlin.jvm.functions.Function0) obj2;
