@@ -17,7 +17,7 @@ import navigation.IntentNavigator
 import app.videolist.tasks.DialogClickListener
 import app.videolist.tasks.ThreeArgCallback
 import com.google.android.gms.internal.ads.w1_2
-import com.google.android.material.datepicker.m_2
+import app.time.AlarmTimeState
 import com.miravex.backgroundrecorderv2.R
 import com.miravex.backgroundrecorderv2.camerasetting.ActivityCameraSetting
 import com.miravex.backgroundrecorderv2.openapps.ActivityAppOther
@@ -85,11 +85,11 @@ class CameraSettingClickListener(val activity: ActivityCameraSetting, val action
                     val minuteChangedListener = AlarmTimeSetter(activity)
                     // pickerState holds the hour, minute and dialog that both button listeners and
                     // the change listener read.
-                    val pickerState = m_2()
-                    pickerState.p = hour
-                    pickerState.q = minute
+                    val pickerState = AlarmTimeState()
+                    pickerState.hour = hour
+                    pickerState.minute = minute
                     val timeDialog = Dialog(activity)
-                    pickerState.r = timeDialog
+                    pickerState.dialog = timeDialog
                     timeDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                     timeDialog.setContentView(R.layout.dialog_alarm_time)
                     // Cancelling is blocked, so the dialog closes only through its own buttons.
@@ -117,8 +117,8 @@ class CameraSettingClickListener(val activity: ActivityCameraSetting, val action
                     val now = alarmTimer.clone() as Calendar
 
                     // Set time
-                    picker.hour = pickerState.p
-                    picker.minute = pickerState.q
+                    picker.hour = pickerState.hour
+                    picker.minute = pickerState.minute
 
                     picker.setOnTimeChangedListener(TimeChangedListener(pickerState, now))
                     cancelButton.setOnClickListener(DialogClickListener(pickerState))

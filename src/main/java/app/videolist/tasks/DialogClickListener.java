@@ -1,6 +1,5 @@
 package app.videolist.tasks;
 
-import android.app.Dialog;
 import android.view.View;
 import android.widget.Toast;
 
@@ -9,6 +8,7 @@ import com.miravex.backgroundrecorderv2.openapps.ActivityAppOther;
 import app.camerasettings.DurationDialog;
 import app.camerasettings.NoOpAction;
 import app.model.VideoFile;
+import app.time.AlarmTimeState;
 import navigation.IntentNavigator;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -52,19 +52,19 @@ public final class DialogClickListener implements View.OnClickListener {
             case 2:
                 kotlin.jvm.functions.Function0 cancelCallback = (kotlin.jvm.functions.Function0) obj2;
                 Intrinsics.checkNotNullParameter(cancelCallback, "$cancel");
-                com.google.android.material.datepicker.m_2 cancelDialog = (com.google.android.material.datepicker.m_2) obj;
+                AlarmTimeState cancelDialog = (AlarmTimeState) obj;
                 Intrinsics.checkNotNullParameter(cancelDialog, "this$0");
                 cancelCallback.invoke();
-                ((Dialog) cancelDialog.r).dismiss();
+                cancelDialog.dialog.dismiss();
                 return;
             case 3:
                 kotlin.jvm.functions.Function2 dateSelectCallback = (kotlin.jvm.functions.Function2) obj2;
                 Intrinsics.checkNotNullParameter(dateSelectCallback, "$result");
-                com.google.android.material.datepicker.m_2 dateDialog = (com.google.android.material.datepicker.m_2) obj;
+                AlarmTimeState dateDialog = (AlarmTimeState) obj;
                 Intrinsics.checkNotNullParameter(dateDialog, "this$0");
                 // Both selected values are passed together, then the dialog is closed.
-                dateSelectCallback.invoke(dateDialog.p, dateDialog.q);
-                ((Dialog) dateDialog.r).dismiss();
+                dateSelectCallback.invoke(dateDialog.hour, dateDialog.minute);
+                dateDialog.dialog.dismiss();
                 return;
             default:
                 int i2 = ActivityAppOther.INITIAL_VALUE;
@@ -88,7 +88,7 @@ public final class DialogClickListener implements View.OnClickListener {
      * Convenience form of kind 2 whose cancel action does nothing, so clicking only dismisses the
      * dialog.
      */
-    public DialogClickListener(com.google.android.material.datepicker.m_2 dialog) {
+    public DialogClickListener(AlarmTimeState dialog) {
         this.kind = 2;
         this.first = NoOpAction.INSTANCE;
         this.second = dialog;
