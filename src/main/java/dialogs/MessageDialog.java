@@ -31,30 +31,12 @@ public final class MessageDialog {
         open(title, message, null, false);
     }
 
-    public void showMessage(String title, String message) {
-        open(title, message, null, false);
-    }
-
     /** A confirmation: OK runs {@code onOk}, Cancel runs the cancel action. */
     public void showConfirm(String title, String message, Function0<?> onOk) {
         open(title, message, onOk, true);
     }
 
-    /** The same as {@link #showConfirm}. */
-    public void p(String title, String message, Function0<?> onOk) {
-        showConfirm(title, message, onOk);
-    }
-
     public void setCancelAction(Function0<?> action) {
-        this.cancelAction = action;
-    }
-
-    public void setCancelListener(Function0<?> action) {
-        this.cancelAction = action;
-    }
-
-    /** The same as {@link #setCancelAction}. */
-    public void m(Function0<?> action) {
         this.cancelAction = action;
     }
 

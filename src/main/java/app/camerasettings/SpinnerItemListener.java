@@ -102,7 +102,7 @@ public final class SpinnerItemListener implements AdapterView.OnItemSelectedList
                             Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.error)");
                             String string3 = activityCameraSetting.getString(R.string.khong_co_the_nho);
                             Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.khong_co_the_nho)");
-                            dialogHelper3.showMessage(string2, string3);
+                            dialogHelper3.show(string2, string3);
                         }
                         AdapterView storageSpinner = activityCameraSetting.saveRootSpinner;
                         if (storageSpinner != null) {

@@ -63,7 +63,7 @@ public final class DeleteResultHandler extends Lambda implements Function1 {
                 MessageDialog resetHelper = activityPlayer.messageDialog;
                 if (resetHelper != null) {
                     // Drops any earlier cancel listener before the container is reused.
-                    resetHelper.setCancelListener(null);
+                    resetHelper.setCancelAction(null);
                 }
                 MessageDialog confirmHelper = activityPlayer.messageDialog;
                 if (confirmHelper != null) {
